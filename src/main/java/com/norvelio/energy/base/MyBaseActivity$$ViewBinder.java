@@ -1,0 +1,105 @@
+package com.norvelio.energy.base;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.norvelio.energy.R;
+
+/**
+ * Fills the toolbar fields of a MyBaseActivity and sends clicks on the left, center and right
+ * views to onClickToolBar. The returned Unbinder undoes both.
+ */
+public class MyBaseActivity$$ViewBinder<T extends MyBaseActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  /**
+   * Keeps the target and each view that received a listener, so unbind can detach exactly those.
+   */
+  public static class InnerUnbinder<T extends MyBaseActivity> implements Unbinder {
+    protected T target;
+
+    private View leftClickedView;
+
+    private View centerClickedView;
+
+    private View rightClickedView;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // Optional lookups: an id missing from the layout leaves the field null instead of failing.
+      target.toolbar = finder.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      view = finder.findOptionalView(source, R.id.toolbar_left);
+      target.leftView = view;
+      // A listener is only attached, and the view only remembered, when the view exists.
+      if (view != null) {
+        leftClickedView = view;
+        // The debouncing listener drops a repeat click that arrives before the previous one has
+        // been handled.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View clickedView) {
+            target.onClickToolBar(clickedView);
+          }
+        });
+      }
+      view = finder.findOptionalView(source, R.id.toolbar_center);
+      target.centerView = view;
+      if (view != null) {
+        centerClickedView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View clickedView) {
+            target.onClickToolBar(clickedView);
+          }
+        });
+      }
+      view = finder.findOptionalView(source, R.id.toolbar_right);
+      target.rightView = view;
+      if (view != null) {
+        rightClickedView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View clickedView) {
+            target.onClickToolBar(clickedView);
+          }
+        });
+      }
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws; a null target marks the bindings as already cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.toolbar = null;
+      target.leftView = null;
+      target.centerView = null;
+      target.rightView = null;
+
+      // Listeners are removed so the views stop holding a reference to the screen.
+      if (leftClickedView != null) {
+        leftClickedView.setOnClickListener(null);
+        leftClickedView = null;
+      }
+      if (centerClickedView != null) {
+        centerClickedView.setOnClickListener(null);
+        centerClickedView = null;
+      }
+      if (rightClickedView != null) {
+        rightClickedView.setOnClickListener(null);
+        rightClickedView = null;
+      }
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.norvelio.energy.ui.home.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.norvelio.energy.R;
+import com.norvelio.energy.base.MyBaseFragment;
+
+public class SafetyMsgFragment extends MyBaseFragment {
+    @Override
+    protected int inFlateView() {
+        return R.layout.fragment_safety_msg;
+    }
+
+    @Override
+    public void onInitView(View view, Bundle savedInstanceState) {
+
+    }
+}
