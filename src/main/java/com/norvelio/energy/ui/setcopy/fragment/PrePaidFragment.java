@@ -105,7 +105,7 @@ public class PrePaidFragment extends MyBaseFragment {
      */
     private void setName() {
         if (deviceWithDataModel != null) {
-            DeviceWithDataModel.u9884u4ed8u8d39u4fe1u606fBean 预付费信息 = deviceWithDataModel.get预付费信息();
+            DeviceWithDataModel.预付费信息Bean 预付费信息 = deviceWithDataModel.get预付费信息();
             if (预付费信息 != null) {
                 accountName.setText(预付费信息.get付费账号());
                 yueTv.setText(预付费信息.get余额() + " 元");

@@ -38,7 +38,7 @@ public class RunStatusFragment extends MyBaseFragment {
         // screen.
         deviceWithDataModel = (DeviceWithDataModel) getArguments().getSerializable("deviceWithDataModel");
         // Only the first real-time entry is shown. An empty list throws here.
-        DeviceWithDataModel.u5b9eu65f6u6570u636eBean 实时数据Bean = deviceWithDataModel.get实时数据().get(0);
+        DeviceWithDataModel.实时数据Bean 实时数据Bean = deviceWithDataModel.get实时数据().get(0);
 
         // Type "54" shows three-phase voltage and current plus day-end and month-end energy. Type
         // "51" shows the air-conditioner host readings and hides the energy layout. Any other type

@@ -1,0 +1,23 @@
+package com.norvelio.energy.util;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * 忽略间隔过短的重复点击
+ */
+public abstract class NoDoubleClickListener implements View.OnClickListener {
+    private static final long MIN_CLICK_DELAY_TIME = 1000;
+    private long lastClickTime = -MIN_CLICK_DELAY_TIME;
+
+    @Override
+    public void onClick(View v) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = now;
+            onNoDoubleClick(v);
+        }
+    }
+
+    protected abstract void onNoDoubleClick(View v);
+}
