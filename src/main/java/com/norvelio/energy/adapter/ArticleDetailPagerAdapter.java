@@ -1,0 +1,12 @@
+package com.norvelio.energy.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.List;
+
+public class ArticleDetailPagerAdapter extends MessagePagerAdapter {
+    public ArticleDetailPagerAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
+        super(fm, titles, fragments);
+    }
+}

@@ -1,0 +1,4 @@
+package com.norvelio.energy.adapter;
+
+public class DeviceManageRvAdapter extends TelesignallEventRvAdapter {
+}

@@ -1,0 +1,4 @@
+package com.norvelio.energy.adapter;
+
+public class PrePaidEventRvAdapter extends TelesignallEventRvAdapter {
+}
