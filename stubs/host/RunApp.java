@@ -1,5 +1,6 @@
-// Stand-in for the Android host: Robolectric launches the manifest's launcher activity, prints the texts
-// on its screen and writes a picture of it to target/screen.png. Run with: mvn -q test -Dtest=RunApp
+// Stand-in for the Android host: it starts the stand-in server and points the app at it, then Robolectric
+// launches the manifest's launcher activity, prints the texts on its screen and writes a picture of it to
+// target/screen.png. Run with: mvn -q test -Dtest=RunApp
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import standin.EnergyServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,8 @@ public class RunApp {
 
     @Test
     public void start() throws Exception {
+        EnergyServer server = new EnergyServer(0, "stubs/server/seed.json");
+        System.setProperty("energy.server", server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -42,6 +47,7 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/screen.png");
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -57,9 +57,9 @@ public class NetworkHttpClient {
         this.mContext = context;
         client.setSSLSocketFactory(getSocketFactory(context));
 
-        // the debug server address overrides the app address
+        // the debug server address overrides the app address; the energy.server setting overrides both
         BASE_URL = BASE_URL_APP;
-        BASE_URL = BASE_URL_DEBUG;
+        BASE_URL = System.getProperty("energy.server", BASE_URL_DEBUG);
 
     }
 
