@@ -1,7 +1,20 @@
 package com.norvelio.energy;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.norvelio.energy.ui.account.activity.LoginActivity;
+import com.norvelio.energy.ui.home.activity.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -10,7 +23,7 @@ import standin.EnergyServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The stand-in server, started once on a free loopback port, with the app's setting pointed at it. */
+/** The stand-in server on a free loopback port with the app pointed at it, and the steps a user takes. */
 public final class StandIn {
     static EnergyServer server;
 
@@ -25,15 +38,67 @@ public final class StandIn {
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10000;
-        while (!condition.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            SystemClock.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static <T extends Activity> T launch(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** A tap after the previous one has settled, as a person taps. */
+    static void click(Activity screen, int id) {
+        SystemClock.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen to start another one and returns that one's intent. */
+    static Intent nextScreen(Activity screen) {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static boolean opened(Activity screen, Class<?> next) {
+        return next.getName().equals(nextScreen(screen).getComponent().getClassName());
+    }
+
+    /** Logs in through LoginActivity; true when the home screen opens. */
+    static boolean logIn(String name, String password) {
+        ShadowToast.reset();
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.userNameEditTv, name);
+        type(login, R.id.pwdEditTv, password);
+        click(login, R.id.loginBtn);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** Taps row n of the list dialog that is showing. */
+    static void pickFromList(int n) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(n), n, n);
+    }
+
+    /** Confirms the message dialog that is showing. */
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 }
