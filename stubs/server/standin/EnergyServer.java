@@ -179,7 +179,6 @@ public class EnergyServer {
         if (code == null || !code.equals(f.get("verification"))) {
             throw new Failure("验证码错误!");
         }
-        smsCodes.remove(f.get("phone"));
     }
 
     private JsonElement register(Map<String, String> f, Map<String, File> files) {
@@ -198,8 +197,9 @@ public class EnergyServer {
         user.addProperty("邮箱", f.get("email"));
         user.addProperty("注册时间", now());
         user.addProperty("tasteStatus", -1);
-        store.getAsJsonArray("users").add(user);
         applyVerification(user, f, files);
+        smsCodes.remove(f.get("phone"));
+        store.getAsJsonArray("users").add(user);
         return obj("key", newSession(user));
     }
 
@@ -218,6 +218,7 @@ public class EnergyServer {
         if (user == null) {
             throw new Failure("该手机号未注册");
         }
+        smsCodes.remove(f.get("phone"));
         user.addProperty("password", f.get("password"));
         return new JsonObject();
     }
@@ -821,7 +822,7 @@ public class EnergyServer {
             }
             String headers = part.substring(0, headerEnd);
             String content = part.substring(headerEnd + 4, part.length() - 2);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=\"")) {
                 File dir = new File("target/uploads");
                 dir.mkdirs();

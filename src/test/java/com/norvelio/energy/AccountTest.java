@@ -27,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -92,6 +93,28 @@ public class AccountTest {
         click(signUp, R.id.complete);
         assertTrue(StandIn.opened(signUp, HomeActivity.class));
         assertTrue(StandIn.logIn("newperson", "secret1"));
+    }
+
+    @Test
+    public void signUpAsACompanyUploadsThePickedLicence() throws Exception {
+        SignUpActivity signUp = fillStepOne("newcompany", "13912340004", true);
+        click(signUp, R.id.companyBtn);
+        type(signUp, R.id.companyNameEdTv, "新华电器有限公司");
+        type(signUp, R.id.compAddEdTv, "杭州市滨江区江南大道1号");
+        type(signUp, R.id.compPhoneEdTv, "0571-86001234");
+        type(signUp, R.id.compCorporationEdTv, "赵六");
+        type(signUp, R.id.companyTaxNumEdTv, "91330108MA2CD5678Y");
+        click(signUp, R.id.verificaNext);
+        assertEquals("选择公司营业执照进行上传", ShadowToast.getTextOfLatestToast());
+        click(signUp, R.id.choiceFileTv);
+        java.io.File licence = java.io.File.createTempFile("licence", ".png");
+        java.nio.file.Files.write(licence.toPath(), new byte[]{1, 2, 3});
+        shadowOf(signUp).receiveResult(StandIn.nextScreen(signUp), android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(licence)));
+        assertEquals(licence.getPath(), text(signUp, R.id.fileNameTv));
+        click(signUp, R.id.verificaNext);
+        waitFor(() -> shown(signUp, R.id.signUpContainer) instanceof SignUpCompleteFragment);
+        assertTrue(java.util.Arrays.stream(new java.io.File("target/uploads").listFiles()).anyMatch(f -> f.getName().endsWith(licence.getName())));
     }
 
     @Test

@@ -43,7 +43,7 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     static <T extends Activity> T launch(Class<T> screen) {
