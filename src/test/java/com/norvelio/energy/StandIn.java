@@ -88,6 +88,23 @@ public final class StandIn {
         return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
     }
 
+    /** Logs in and opens the home screen, waiting until its cards are set up. */
+    static HomeActivity home(String name, String password) {
+        assertTrue(logIn(name, password));
+        HomeActivity home = launch(HomeActivity.class);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static boolean shows(Activity screen, int id) {
+        return screen.findViewById(id).isShown();
+    }
+
     /** Taps row n of the list dialog that is showing. */
     static void pickFromList(int n) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null

@@ -291,6 +291,9 @@ public class UserInformationActivity extends MySwipeBackBaseActivity{
                          updateInfoTv.setText("编辑资料");
                          phoneEdtv.setEnabled(false);
                          emailEdtv.setEnabled(false);
+                         user.set手机(phoneStr);
+                         user.set邮箱(emailStr);
+                         SharedPreferencesUtil.getInstance(UserInformationActivity.this).saveUser(user);
                     }
 
                     @Override

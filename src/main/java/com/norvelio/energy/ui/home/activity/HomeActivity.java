@@ -62,7 +62,6 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
     protected void onInitView() {
         JXTApplication.activityList.add(this);
         getTasteStatus();
-        saveUserInfo();
         initView();
     }
 
@@ -82,12 +81,14 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-
+                // The user type depends on the trial status, so the user is loaded once it is known.
+                saveUserInfo();
             }
 
             @Override
             public void dataFailure(Object object) {
                 super.dataFailure(object);
+                saveUserInfo();
             }
         });
     }

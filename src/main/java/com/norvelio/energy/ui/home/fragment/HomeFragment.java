@@ -330,7 +330,7 @@ public class HomeFragment extends MyBaseFragment {
             dayLineChartLayout.setVisibility(View.GONE);
             monthLineChartLayout.setVisibility(View.GONE);
             billrecordLayout.setVisibility(View.GONE);
-            if (type == 5) {
+            if (type == 9) {
                 verificationHintTv.setText("你的企业申请未通过审核");
             } else {
                 verificationHintTv.setText("你的个人申请未通过审核");
