@@ -113,6 +113,10 @@ public final class StandIn {
         list.performItemClick(list.getChildAt(n), n, n);
     }
 
+    static String dialogMessage() {
+        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Confirms the message dialog that is showing. */
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
