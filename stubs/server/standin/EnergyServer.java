@@ -597,7 +597,7 @@ public class EnergyServer {
         bill.addProperty("UserId", str(user, "userId"));
         bill.addProperty("DeviceID", str(device, "deviceId"));
         bill.addProperty("总金额", total);
-        bill.addProperty("均摊金额", f.get("splitFee") == null ? 0 : Double.parseDouble(f.get("splitFee")));
+        bill.addProperty("均摊金额", f.containsKey("splitFee") ? Double.parseDouble(f.get("splitFee")) : 0);
         bill.addProperty("结算总电能", reading(device));
         bill.addProperty("结算时间", now());
         bill.addProperty("类型", "结算");

@@ -145,30 +145,30 @@ public class SettingsTest {
         waitFor(() -> accounts.getChildCount() == 1 && ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildCount() == 2);
         LinearLayout powers = page.findViewById(R.id.powerLayout);
         assertEquals("member", text(page, R.id.accountTv));
-        assertEquals("缴费: 101室空调、一层总电表", ((TextView) powers.getChildAt(0)).getText().toString());
+        assertEquals("缴费: 一层总电表", ((TextView) powers.getChildAt(0)).getText().toString());
         powers.getChildAt(0).performClick();
         Intent grant = nextScreen(page);
-        assertEquals("5101,5401", grant.getStringExtra("selectDeviceId"));
+        assertEquals("5401", grant.getStringExtra("selectDeviceId"));
         TreePermissionActivity tree = StandIn.launch(TreePermissionActivity.class, grant);
         waitFor(() -> devices(tree.findViewById(R.id.container), new ArrayList<>()).size() == 2);
         List<CheckBox> boxes = devices(tree.findViewById(R.id.container), new ArrayList<>());
-        for (CheckBox box : boxes) {
-            assertTrue(box.isChecked());
-            box.setChecked(false);
-        }
+        assertEquals("101室空调", boxes.get(0).getText().toString());
+        assertFalse(boxes.get(0).isChecked());
+        assertTrue(boxes.get(1).isChecked());
+        boxes.get(1).setChecked(false);
         click(tree, R.id.addPermissionBtn);
         assertEquals("未标记设备，请重新选中", ShadowToast.getTextOfLatestToast());
-        boxes.get(1).setChecked(true);
+        boxes.get(0).setChecked(true);
         click(tree, R.id.addPermissionBtn);
         StandIn.confirm();
         waitFor(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> ((TextView) ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildAt(0)).getText().toString().equals("缴费: " + boxes.get(1).getText()));
+        waitFor(() -> ((TextView) ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildAt(0)).getText().toString().equals("缴费: 101室空调"));
         home("member", "member123");
         FragmentContainerActivity own = StandIn.launch(FragmentContainerActivity.class,
                 new Intent().putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonPermissionFragment.class.getName()));
         RecyclerView list = own.findViewById(R.id.permissionRv);
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("缴费\n" + boxes.get(1).getText(), ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("缴费\n101室空调", ((TextView) list.getChildAt(0)).getText().toString());
     }
 
     @Test
