@@ -26,11 +26,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class EnergyServer {
@@ -95,10 +97,10 @@ public class EnergyServer {
             String path = exchange.getRequestURI().getPath().substring(1);
             reply.addProperty("status", 10000);
             reply.add("data", route(method, path, form, files));
-        } catch (Failure e) {
+        } catch (RuntimeException e) {
             reply = new JsonObject();
             reply.addProperty("status", 0);
-            reply.addProperty("msg", e.getMessage());
+            reply.addProperty("msg", e instanceof Failure ? e.getMessage() : "请求参数错误");
         }
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -547,15 +549,19 @@ public class EnergyServer {
         if (member == null || !isAdminOf(admin, str(member, "companyId")) || find("powerTypes", "PowerTypeId", f.get("powerId")) == null) {
             throw new Failure("操作失败");
         }
+        List<JsonObject> devices = new ArrayList<>();
+        for (String deviceId : f.get("deviceIds").split(",")) {
+            devices.add(device(admin, deviceId));
+        }
         for (JsonObject grant : each("grants")) {
             if (str(grant, "userId").equals(f.get("userId")) && str(grant, "powerTypeId").equals(f.get("powerId"))) {
                 remove("grants", grant);
             }
         }
-        for (String deviceId : f.get("deviceIds").split(",")) {
+        for (JsonObject device : devices) {
             JsonObject grant = obj("userId", f.get("userId"));
             grant.addProperty("powerTypeId", f.get("powerId"));
-            grant.addProperty("deviceId", str(device(admin, deviceId), "deviceId"));
+            grant.addProperty("deviceId", str(device, "deviceId"));
             store.getAsJsonArray("grants").add(grant);
         }
         return new JsonObject();
@@ -623,7 +629,7 @@ public class EnergyServer {
 
     /** Bills, newest first: of one device, or of every device the user sees. */
     private JsonElement billLog(JsonObject user, String deviceId) {
-        List<JsonObject> devices = deviceId == null ? visibleDevices(user) : java.util.Collections.singletonList(device(user, deviceId));
+        List<JsonObject> devices = deviceId == null ? visibleDevices(user) : Collections.singletonList(device(user, deviceId));
         JsonArray log = new JsonArray();
         for (JsonObject bill : each("bills")) {
             for (JsonObject device : devices) {
@@ -690,7 +696,7 @@ public class EnergyServer {
 
     /** Sums the daily or monthly totals of the devices the user sees, one entry per day or month. */
     private JsonElement totals(JsonObject user, String kind) {
-        Map<String, JsonObject> byTime = new java.util.TreeMap<>();
+        Map<String, JsonObject> byTime = new TreeMap<>();
         for (JsonObject device : visibleDevices(user)) {
             for (JsonObject entry : each(kind)) {
                 if (str(entry, "deviceId").equals(str(device, "deviceId"))) {
