@@ -129,8 +129,7 @@ public class HomeTest {
         Intent open = new Intent().putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonPermissionFragment.class.getName());
         FragmentContainerActivity page = StandIn.launch(FragmentContainerActivity.class, open);
         RecyclerView list = page.findViewById(R.id.permissionRv);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("缴费\n一层总电表", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+        waitFor(() -> list.getChildCount() == 2 && "缴费\n一层总电表".equals(((android.widget.TextView) list.getChildAt(0)).getText().toString()));
         assertEquals("结算\n101室空调", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
         home("guest", "guest123");
         FragmentContainerActivity none = StandIn.launch(FragmentContainerActivity.class, open);

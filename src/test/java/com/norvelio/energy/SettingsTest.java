@@ -142,10 +142,10 @@ public class SettingsTest {
         home("admin", "admin123");
         FragmentContainerActivity page = openSetting(3);
         RecyclerView accounts = page.findViewById(R.id.accountRv);
-        waitFor(() -> accounts.getChildCount() == 1 && ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildCount() == 2);
+        waitFor(() -> accounts.getChildCount() == 1 && ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildCount() == 2
+                && "缴费: 一层总电表".equals(((TextView) ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildAt(0)).getText().toString()));
         LinearLayout powers = page.findViewById(R.id.powerLayout);
         assertEquals("member", text(page, R.id.accountTv));
-        assertEquals("缴费: 一层总电表", ((TextView) powers.getChildAt(0)).getText().toString());
         powers.getChildAt(0).performClick();
         Intent grant = nextScreen(page);
         assertEquals("5401", grant.getStringExtra("selectDeviceId"));
@@ -167,8 +167,7 @@ public class SettingsTest {
         FragmentContainerActivity own = StandIn.launch(FragmentContainerActivity.class,
                 new Intent().putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonPermissionFragment.class.getName()));
         RecyclerView list = own.findViewById(R.id.permissionRv);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("缴费\n101室空调", ((TextView) list.getChildAt(0)).getText().toString());
+        waitFor(() -> list.getChildCount() == 2 && "缴费\n101室空调".equals(((TextView) list.getChildAt(0)).getText().toString()));
     }
 
     @Test
