@@ -13,10 +13,7 @@ import java.util.List;
  * 日用电量柱状图
  */
 public class BarChart3s {
-    private BarChart barChart;
-
     public BarChart3s(BarChart barChart) {
-        this.barChart = barChart;
         barChart.setNoDataText("暂无数据");
     }
 

@@ -15,10 +15,7 @@ import java.util.List;
  * 月用电量折线图
  */
 public class LineChart3s {
-    private LineChart lineChart;
-
     public LineChart3s(LineChart lineChart) {
-        this.lineChart = lineChart;
         lineChart.setNoDataText("暂无数据");
     }
 
