@@ -136,12 +136,17 @@ public class HomeTest {
         waitFor(() -> shows(none, R.id.notDeviceHintTv));
     }
 
-    @Test
-    public void administratorReviewsAWaitingApplicant() {
+    /** The administrator's home shows the message icon while someone waits; it opens the messages. */
+    private static MessageActivity openMessagesAsAdministrator() {
         HomeActivity home = home("admin", "admin123");
         waitFor(() -> shows(home, R.id.toolbar_right_icon));
         click(home, R.id.toolbar_right_icon);
-        MessageActivity messages = StandIn.launch(MessageActivity.class, nextScreen(home));
+        return StandIn.launch(MessageActivity.class, nextScreen(home));
+    }
+
+    @Test
+    public void administratorReviewsAWaitingApplicant() {
+        MessageActivity messages = openMessagesAsAdministrator();
         RecyclerView list = messages.findViewById(R.id.accountMsgRv);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("新用户  applicant  申请加入  诺维能源科技有限公司", text(messages, R.id.msgTv));
@@ -155,10 +160,7 @@ public class HomeTest {
 
     @Test
     public void refusedApplicantReadsAsRejected() {
-        HomeActivity home = home("admin", "admin123");
-        waitFor(() -> shows(home, R.id.toolbar_right_icon));
-        click(home, R.id.toolbar_right_icon);
-        MessageActivity messages = StandIn.launch(MessageActivity.class, nextScreen(home));
+        MessageActivity messages = openMessagesAsAdministrator();
         waitFor(() -> ((RecyclerView) messages.findViewById(R.id.accountMsgRv)).getChildCount() == 1);
         click(messages, R.id.refuseBtn);
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
