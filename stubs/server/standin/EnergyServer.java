@@ -222,7 +222,7 @@ public class EnergyServer {
         }
         smsCodes.remove(f.get("phone"));
         user.addProperty("password", f.get("password"));
-        return new JsonObject();
+        return obj("key", newSession(user));
     }
 
     private JsonElement changePassword(JsonObject user, String old, String password) {

@@ -147,7 +147,8 @@ public class AccountTest {
     }
 
     @Test
-    public void recoveredPasswordReplacesTheOldOne() {
+    public void recoveredPasswordReplacesTheOldOneAndOpensHomeAsItsUser() {
+        assertTrue(StandIn.logIn("admin", "admin123"));
         GetBackPwdActivity recover = StandIn.launch(GetBackPwdActivity.class);
         type(recover, R.id.phoneNumEdTv, "13800000002");
         click(recover, R.id.getCode);
@@ -165,7 +166,11 @@ public class AccountTest {
         click(recover, R.id.resetPwdNext);
         waitFor(() -> shown(recover, R.id.fragment_container) instanceof ResetPwdCompleteFragment);
         click(recover, R.id.complete);
-        assertTrue(StandIn.opened(recover, HomeActivity.class));
+        ShadowToast.reset();
+        HomeActivity home = StandIn.launch(HomeActivity.class, StandIn.nextScreen(recover));
+        waitFor(() -> "member".equals(text(home, R.id.userNameTv)));
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertTrue(StandIn.logIn("member", "newpass1"));
         assertFalse(StandIn.logIn("member", "member123"));
     }

@@ -19,9 +19,12 @@ import com.norvelio.energy.event.MessageEvent;
 import com.norvelio.energy.network.NetworkClient;
 import com.norvelio.energy.network.NetworkUtil;
 import com.norvelio.energy.ui.account.activity.GetBackPwdActivity;
+import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.norvelio.energy.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 重置密码的Fragment
@@ -114,6 +117,11 @@ public class ResetPwdFragment extends MyBaseFragment implements View.OnFocusChan
                             // is set before the completion screen replaces this fragment in the
                             // same container.
                             super.dataSuccess(object);
+                            try {
+                                SharedPreferencesUtil.getInstance(activity).saveKey(new JSONObject(object.toString()).getString("key"));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                             ((GetBackPwdActivity) getActivity()).setStepView(3);
                             FragmentManager fm = getActivity().getSupportFragmentManager();
                             FragmentTransaction ft = fm.beginTransaction();
