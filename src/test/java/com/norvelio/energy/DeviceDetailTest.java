@@ -54,7 +54,7 @@ public class DeviceDetailTest {
         return null;
     }
 
-    /** Logs in, opens the device list from the device screen and taps an icon on a device's row. */
+    /** Logs in, opens the device list from the device screen, turns to the device's page and taps an icon on its row. */
     private static FragmentContainerActivity openFromRow(String user, String deviceName, int icon) {
         home(user, user + "123");
         SetCopyActivity screen = StandIn.launch(SetCopyActivity.class);
@@ -62,7 +62,12 @@ public class DeviceDetailTest {
         click(screen, R.id.action_c);
         FragmentContainerActivity list = StandIn.launch(FragmentContainerActivity.class, nextScreen(screen));
         waitFor(() -> find(list.getWindow().getDecorView(), deviceName) != null);
-        find(list.getWindow().getDecorView(), deviceName).findViewById(icon).performClick();
+        int[] at = new int[2];
+        find(list.getWindow().getDecorView(), deviceName).getLocationInWindow(at);
+        if (at[0] > 0) {
+            click(list, R.id.afterImg);
+        }
+        click(find(list.getWindow().getDecorView(), deviceName).findViewById(icon));
         return StandIn.launch(FragmentContainerActivity.class, nextScreen(list));
     }
 

@@ -150,6 +150,7 @@ public class HomeTest {
         RecyclerView list = messages.findViewById(R.id.accountMsgRv);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("新用户  applicant  申请加入  诺维能源科技有限公司", text(messages, R.id.msgTv));
+        click(messages, R.id.itemLayout);
         click(messages, R.id.passBtn);
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> list.getChildCount() == 0);
@@ -162,6 +163,7 @@ public class HomeTest {
     public void refusedApplicantReadsAsRejected() {
         MessageActivity messages = openMessagesAsAdministrator();
         waitFor(() -> ((RecyclerView) messages.findViewById(R.id.accountMsgRv)).getChildCount() == 1);
+        click(messages, R.id.itemLayout);
         click(messages, R.id.refuseBtn);
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("你的个人申请未通过审核", text(home("applicant", "applicant123"), R.id.verification_hint_tv));

@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -58,11 +62,26 @@ public final class StandIn {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** A tap after the previous one has settled, as a person taps. */
     static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /**
+     * A tap after the previous one has settled, as a person taps: the window is drawn, so a running
+     * scroll comes to rest, the view is scrolled to, and it is tapped only where it lies on screen.
+     */
+    static void click(View view) {
         SystemClock.sleep(1100);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("off screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
