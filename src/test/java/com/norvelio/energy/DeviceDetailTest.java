@@ -62,12 +62,13 @@ public class DeviceDetailTest {
         click(screen, R.id.action_c);
         FragmentContainerActivity list = StandIn.launch(FragmentContainerActivity.class, nextScreen(screen));
         waitFor(() -> find(list.getWindow().getDecorView(), deviceName) != null);
+        View row = find(list.getWindow().getDecorView(), deviceName);
         int[] at = new int[2];
-        find(list.getWindow().getDecorView(), deviceName).getLocationInWindow(at);
+        row.getLocationInWindow(at);
         if (at[0] > 0) {
             click(list, R.id.afterImg);
         }
-        click(find(list.getWindow().getDecorView(), deviceName).findViewById(icon));
+        click(row.findViewById(icon));
         return StandIn.launch(FragmentContainerActivity.class, nextScreen(list));
     }
 
