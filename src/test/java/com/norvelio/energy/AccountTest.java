@@ -81,12 +81,7 @@ public class AccountTest {
         SignUpActivity signUp = fillStepOne("newperson", "13912340001", true);
         type(signUp, R.id.trueNameEdTv, "王芳");
         type(signUp, R.id.idCardEdTv, "330102199505051234");
-        waitFor(() -> {
-            click(signUp, R.id.companyList);
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
-                    && ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView() != null;
-        });
-        StandIn.pickFromList(0);
+        StandIn.pickFromList(signUp, R.id.companyList, 0);
         assertEquals("诺维能源科技有限公司", text(signUp, R.id.selectCompanyName));
         click(signUp, R.id.verificaNext);
         waitFor(() -> shown(signUp, R.id.signUpContainer) instanceof SignUpCompleteFragment);

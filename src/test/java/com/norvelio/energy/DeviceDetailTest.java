@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.norvelio.energy.StandIn.click;
@@ -114,7 +113,7 @@ public class DeviceDetailTest {
         assertEquals("800.0 元", text(page, R.id.yueTv));
         assertEquals("2026-12-10    一层总电表\nmember    300.0 元", ((TextView) logs.getChildAt(0)).getText().toString());
         click(page, R.id.recharge_btn);
-        EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.rechargeAmount);
+        EditText amount = StandIn.shownDialog().findViewById(R.id.rechargeAmount);
         for (char key : "12.345".toCharArray()) {
             amount.append(String.valueOf(key));
         }
@@ -127,12 +126,10 @@ public class DeviceDetailTest {
     @Test
     public void withoutTheGrantPrepaidAndSettlementRefuseAndClose() {
         FragmentContainerActivity prepaid = openFromRow("member", "101室空调", R.id.prePaidImg);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("你目前没缴费权限！", StandIn.dialogMessage());
         StandIn.confirm();
         assertTrue(prepaid.isFinishing());
         FragmentContainerActivity settle = openFromRow("member", "一层总电表", R.id.prePaidmanageImg);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("你目前没结算权限！", StandIn.dialogMessage());
         StandIn.confirm();
         assertTrue(settle.isFinishing());

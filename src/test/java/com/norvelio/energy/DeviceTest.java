@@ -136,8 +136,7 @@ public class DeviceTest {
         type(models, R.id.modelNameEdTv, "102室");
         click(models, R.id.add_btn);
         assertEquals("请添加模型标签", ShadowToast.getTextOfLatestToast());
-        click(models, R.id.selectTag);
-        StandIn.pickFromList(0);
+        StandIn.pickFromList(models, R.id.selectTag, 0);
         click(models, R.id.add_btn);
         assertEquals("请选择上级模型", ShadowToast.getTextOfLatestToast());
         click(models, R.id.parentName);

@@ -95,8 +95,7 @@ public class HomeTest {
         type(page, R.id.idCardEdTv, "33010219880808123X");
         click(page, R.id.submitBtn);
         assertEquals("请选择你就职的公司", ShadowToast.getTextOfLatestToast());
-        click(page, R.id.companyList);
-        StandIn.pickFromList(0);
+        StandIn.pickFromList(page, R.id.companyList, 0);
         click(page, R.id.submitBtn);
         waitFor(() -> "申请验证成功，请耐心等待审核。".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(page.isFinishing());

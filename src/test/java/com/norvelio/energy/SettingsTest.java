@@ -67,8 +67,6 @@ public class SettingsTest {
         waitFor(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(page, R.id.oldPwdEdTv, "admin123");
         click(page, R.id.modifyBtn);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         StandIn.confirm();
         assertEquals(StartPageActivity.class.getName(), nextScreen(page).getComponent().getClassName());
         assertTrue(StandIn.logIn("admin", "admin456"));

@@ -3,6 +3,7 @@ package com.norvelio.energy;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import standin.EnergyServer;
@@ -40,12 +42,13 @@ public final class StandIn {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper until the condition holds, for at most ten seconds; the clock moves no faster than real time, so timers do not outrun replies. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
+            LockSupport.parkNanos(20_000_000);
         }
         assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
@@ -102,7 +105,7 @@ public final class StandIn {
         type(login, R.id.userNameEditTv, name);
         type(login, R.id.pwdEditTv, password);
         click(login, R.id.loginBtn);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.showedToast("账号或密码错误"));
         Intent next = shadowOf(login).getNextStartedActivity();
         return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
     }
@@ -124,22 +127,40 @@ public final class StandIn {
         return screen.findViewById(id).isShown();
     }
 
-    /** Taps row n of the list dialog that is showing. */
-    static void pickFromList(int n) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    /** Taps the control until its list dialog shows (a list loaded with the screen opens only once it has come), then row n. */
+    static void pickFromList(Activity screen, int id, int n) {
+        waitFor(() -> {
+            click(screen, id);
+            return newestDialog() != null && newestDialog().getListView() != null;
+        });
+        ListView list = newestDialog().getListView();
         list.performItemClick(list.getChildAt(n), n, n);
     }
 
+    /** The newest showing dialog that is not a request's progress dialog, or null. */
+    static AlertDialog newestDialog() {
+        AlertDialog newest = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
+                newest = (AlertDialog) dialog;
+            }
+        }
+        return newest;
+    }
+
+    /** Waits for a dialog other than a request's progress dialog to show, and returns it. */
+    static AlertDialog shownDialog() {
+        waitFor(() -> newestDialog() != null);
+        return newestDialog();
+    }
+
     static String dialogMessage() {
-        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        return ((android.widget.TextView) shownDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Confirms the message dialog that is showing. */
     static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
