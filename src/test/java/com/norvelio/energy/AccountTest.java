@@ -2,7 +2,6 @@ package com.norvelio.energy;
 
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norvelio.energy.ui.account.activity.GetBackPwdActivity;
 import com.norvelio.energy.ui.account.activity.SignUpActivity;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.EnergyServer;
 
 import static com.norvelio.energy.StandIn.click;
+import static com.norvelio.energy.StandIn.text;
 import static com.norvelio.energy.StandIn.type;
 import static com.norvelio.energy.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -40,10 +40,6 @@ public class AccountTest {
 
     private static Fragment shown(android.support.v4.app.FragmentActivity screen, int container) {
         return screen.getSupportFragmentManager().findFragmentById(container);
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
