@@ -109,6 +109,14 @@ public class AccountTest {
     }
 
     @Test
+    public void signUpFormIsNotStackedWhenTheScreenIsMadeAgain() {
+        org.robolectric.android.controller.ActivityController<SignUpActivity> screen = org.robolectric.Robolectric.buildActivity(SignUpActivity.class).setup();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void stepOneChecksItsFieldsInOrder() {
         SignUpActivity signUp = StandIn.launch(SignUpActivity.class);
         String[][] steps = {{null, null, "请输入邮箱地址"}, {"" + R.id.emailEdTv, "bad", "请输入正确的邮箱地址"},

@@ -75,7 +75,7 @@ public class DeviceDetailTest {
     public void assetInfoShowsTheStoredDevice() {
         FragmentContainerActivity page = openFromRow("admin", "101室空调", R.id.assetsInfoImg);
         waitFor(() -> text(page, R.id.deviceName).length() > 0);
-        assertEquals("智能电表", text(page, R.id.deviceType));
+        assertEquals("空调", text(page, R.id.deviceType));
         assertEquals("KFR-72LW", text(page, R.id.specifications));
         assertEquals("2026-03-01", text(page, R.id.installationDate));
         assertEquals("一号楼101室", text(page, R.id.installationLocation));
@@ -102,6 +102,8 @@ public class DeviceDetailTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("遥信事件", tabs.getTabAt(0).getText());
         assertEquals("远程控制", tabs.getTabAt(3).getText());
+        StandIn.leaveAndReturn(page);
+        waitFor(() -> page.findViewById(R.id.telesignallRv) != null);
     }
 
     @Test
@@ -114,6 +116,8 @@ public class DeviceDetailTest {
         assertEquals("2026-12-10    一层总电表\nmember    300.0 元", ((TextView) logs.getChildAt(0)).getText().toString());
         click(page, R.id.recharge_btn);
         EditText amount = StandIn.shownDialog().findViewById(R.id.rechargeAmount);
+        amount.setText("1.2.3");
+        assertEquals("", amount.getText().toString());
         for (char key : "12.345".toCharArray()) {
             amount.append(String.valueOf(key));
         }
@@ -133,6 +137,11 @@ public class DeviceDetailTest {
         assertEquals("你目前没结算权限！", StandIn.dialogMessage());
         StandIn.confirm();
         assertTrue(settle.isFinishing());
+        FragmentContainerActivity noDevice = StandIn.launch(FragmentContainerActivity.class, new android.content.Intent()
+                .putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, com.norvelio.energy.ui.setcopy.fragment.PrePaidFragment.class.getName()));
+        assertEquals("你目前没缴费权限！", StandIn.dialogMessage());
+        StandIn.confirm();
+        assertTrue(noDevice.isFinishing());
     }
 
     @Test
@@ -160,6 +169,8 @@ public class DeviceDetailTest {
         assertEquals("1350.0 KWh", text(manage, R.id.currentDegreeTv));
         click(manage, R.id.chargeDetailsBtn);
         assertTrue(shows(manage, R.id.chargeLayout));
+        type(manage, R.id.expensesEdTv, "16.08");
+        assertEquals("196.08元", text(manage, R.id.totalAmountTv));
         type(manage, R.id.expensesEdTv, "20");
         assertEquals("200.0元", text(manage, R.id.totalAmountTv));
         click(manage, R.id.settlementBtn);

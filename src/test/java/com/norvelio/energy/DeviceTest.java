@@ -153,6 +153,12 @@ public class DeviceTest {
         type(models, R.id.modelNameEdTv, "103室");
         click(models, R.id.update_btn);
         waitFor(() -> rows(list).contains("103室"));
+        row(list, "103室").performClick();
+        click(models, R.id.toolbar_right);
+        type(models, R.id.modelNameEdTv, "104室");
+        StandIn.pickFromList(models, R.id.selectTag, 0);
+        click(models, R.id.add_btn);
+        assertEquals("请选择上级模型", ShadowToast.getTextOfLatestToast());
         list.getChildAt(0).performClick();
         click(models, R.id.delete_btn);
         assertEquals("该层下面包含子模型，是否确认删除？", StandIn.dialogMessage());
@@ -173,6 +179,8 @@ public class DeviceTest {
         FragmentContainerActivity floor = openModel(screen, 0);
         waitFor(() -> tabs(floor).equals(java.util.Arrays.asList("电表")) && floor.findViewById(R.id.rimoDianliangTv) != null);
         assertEquals("日末冻结 :  5230.5 kWh", text(floor, R.id.rimoDianliangTv));
+        StandIn.leaveAndReturn(floor);
+        waitFor(() -> floor.findViewById(R.id.rimoDianliangTv) != null);
         assertEquals("月末冻结 :  5100.2 kWh", text(floor, R.id.yuemoDianliangTv));
         assertFalse(shows(floor, R.id.mountImg));
         FragmentContainerActivity room = openModel(screen, 1);
@@ -185,6 +193,21 @@ public class DeviceTest {
         FragmentContainerActivity all = StandIn.launch(FragmentContainerActivity.class, nextScreen(member));
         waitFor(() -> tabs(all).size() == 2);
         assertEquals(java.util.Arrays.asList("空调", "电表"), tabs(all));
+    }
+
+    @Test
+    public void aRecycledRowShowsNoTemperaturesOfTheDeviceBefore() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<com.norvelio.energy.model.DeviceWithDataModel> devices = java.util.Arrays.asList(
+                gson.fromJson("{\"deviceId\":\"1\",\"实时数据\":[{\"回风温度\":24,\"送风温度\":16}]}", com.norvelio.energy.model.DeviceWithDataModel.class),
+                gson.fromJson("{\"deviceId\":\"2\"}", com.norvelio.energy.model.DeviceWithDataModel.class));
+        com.norvelio.energy.adapter.ArticleTypeAirconditionRvAdapter adapter = new com.norvelio.energy.adapter.ArticleTypeAirconditionRvAdapter(devices, false);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("24 ℃", ((TextView) holder.itemView.findViewById(R.id.jinFengTv)).getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.jinFengTv)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.chuFengTv)).getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.norvelio.energy.StandIn.click;
@@ -133,6 +134,14 @@ public class HomeTest {
         home("guest", "guest123");
         FragmentContainerActivity none = StandIn.launch(FragmentContainerActivity.class, open);
         waitFor(() -> shows(none, R.id.notDeviceHintTv));
+        home("member", "member123");
+        FragmentContainerActivity back = StandIn.launch(FragmentContainerActivity.class, open);
+        waitFor(() -> ((RecyclerView) back.findViewById(R.id.permissionRv)).getChildCount() == 2);
+        int shown = ShadowDialog.getShownDialogs().size();
+        StandIn.leaveAndReturn(back);
+        // the types and then the permissions are asked for again, each behind its progress dialog
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == shown + 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) back.findViewById(R.id.permissionRv)).getAdapter().getItemCount());
     }
 
     /** The administrator's home shows the message icon while someone waits; it opens the messages. */
@@ -159,6 +168,26 @@ public class HomeTest {
     }
 
     @Test
+    public void twoApplicantsReviewedBeforeEitherAnswerAreBothTakenOff() {
+        HomeActivity guest = home("guest", "guest123");
+        boolean[] applied = {false};
+        new com.norvelio.energy.network.NetworkUtil(guest).personVerification("孙七", "33010219880808123X", "10",
+                new com.norvelio.energy.network.NetworkClient() {
+                    @Override
+                    public void dataSuccess(Object data) {
+                        applied[0] = true;
+                    }
+                });
+        waitFor(() -> applied[0]);
+        MessageActivity messages = openMessagesAsAdministrator();
+        RecyclerView list = messages.findViewById(R.id.accountMsgRv);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.passBtn).performClick();
+        list.getChildAt(1).findViewById(R.id.refuseBtn).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void refusedApplicantReadsAsRejected() {
         MessageActivity messages = openMessagesAsAdministrator();
         waitFor(() -> ((RecyclerView) messages.findViewById(R.id.accountMsgRv)).getChildCount() == 1);
@@ -173,6 +202,9 @@ public class HomeTest {
         home("member", "member123");
         UserInformationActivity profile = StandIn.launch(UserInformationActivity.class);
         assertEquals("13800000002", text(profile, R.id.phone_edtv));
+        click(profile, R.id.ibtn_ico);
+        assertEquals("选择本地照片", StandIn.shownDialog().getListView().getAdapter().getItem(0));
+        StandIn.shownDialog().dismiss();
         click(profile, R.id.update_info_tv);
         assertEquals("保存修改", text(profile, R.id.update_info_tv));
         type(profile, R.id.phone_edtv, "123");
@@ -189,6 +221,20 @@ public class HomeTest {
         UserInformationActivity again = StandIn.launch(UserInformationActivity.class);
         assertEquals("13911112222", text(again, R.id.phone_edtv));
         assertEquals("new@example.com", text(again, R.id.email_edtv));
+    }
+
+    @Test
+    public void withoutAUserProfileStaysInViewAndHomeItemKeepsTheScreen() {
+        StandIn.loggedOut();
+        UserInformationActivity profile = StandIn.launch(UserInformationActivity.class);
+        click(profile, R.id.update_info_tv);
+        assertEquals("您当前的用户状态无法修改信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑资料", text(profile, R.id.update_info_tv));
+        HomeActivity home = StandIn.launch(HomeActivity.class);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        ((android.support.design.widget.NavigationView) home.findViewById(R.id.navigation_main)).getMenu().performIdentifierAction(R.id.homeItem, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
     }
 
     @Test

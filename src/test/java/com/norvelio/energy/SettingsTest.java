@@ -100,6 +100,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void companyInfoIsSavedWithNoStoredUser() {
+        StandIn.loggedOut();
+        assertTrue(StandIn.logIn("admin", "admin123"));
+        FragmentContainerActivity page = openSetting(1);
+        type(page, R.id.companyAddressEdTv, "杭州市西湖区天目山路9号");
+        type(page, R.id.companyPhoneEdTv, "0571-87654321");
+        click(page, R.id.modifyBtn);
+        click(page, R.id.modifyBtn);
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void prepaidPaymentSettingsAreAddedThenUpdated() {
         home("admin", "admin123");
         FragmentContainerActivity page = openSetting(2);

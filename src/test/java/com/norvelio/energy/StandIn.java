@@ -119,6 +119,22 @@ public final class StandIn {
         return home;
     }
 
+    /** Forgets the stored key and user, as on a phone where nobody has logged in yet. */
+    static void loggedOut() {
+        com.norvelio.energy.util.SharedPreferencesUtil stored = com.norvelio.energy.util.SharedPreferencesUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        stored.saveKey(null);
+        stored.saveUser(null);
+    }
+
+    /** Leaves the screen's fragment and returns to it, as the back stack does: its view is made again. */
+    static void leaveAndReturn(android.support.v4.app.FragmentActivity screen) {
+        android.support.v4.app.FragmentManager fm = screen.getSupportFragmentManager();
+        android.support.v4.app.Fragment shown = fm.findFragmentById(R.id.fragment_container);
+        fm.beginTransaction().detach(shown).commitNow();
+        fm.beginTransaction().attach(shown).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String text(Activity screen, int id) {
         return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }

@@ -57,12 +57,14 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
             holder1.deviceNumTv.setText(deviceWithDataModel.getDeviceId());
             holder1.deviceName.setText(deviceWithDataModel.get设备名称());
             // Only the first real-time entry is used. With a null or empty list both temperature
-            // texts stay as they were, which for a recycled row means the previous binding's
-            // values.
+            // texts are cleared, so a recycled row shows none of the previous binding's values.
             if (deviceWithDataModel.get实时数据() != null && deviceWithDataModel.get实时数据().size() > 0) {
                 // The value is followed by a space and the degree sign.
                 holder1.jinFengTv.setText(deviceWithDataModel.get实时数据().get(0).get回风温度() + " ℃");
                 holder1.chuFengTv.setText(deviceWithDataModel.get实时数据().get(0).get送风温度() + " ℃");
+            } else {
+                holder1.jinFengTv.setText("");
+                holder1.chuFengTv.setText("");
             }
             // With no listener set, none of the six click targets respond.
             if (this.listener != null) {

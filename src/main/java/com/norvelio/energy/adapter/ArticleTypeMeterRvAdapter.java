@@ -50,6 +50,9 @@ public class ArticleTypeMeterRvAdapter extends RecyclerView.Adapter<RecyclerView
             if (deviceWithDataModel.get实时数据() != null && deviceWithDataModel.get实时数据().size() > 0) {
                 holder1.rimoDianliangTv.setText("日末冻结 :  " + deviceWithDataModel.get实时数据().get(0).get日末总电能() + " kWh");
                 holder1.yuemoDianliangTv.setText("月末冻结 :  " + deviceWithDataModel.get实时数据().get(0).get月末总电能() + " kWh");
+            } else {
+                holder1.rimoDianliangTv.setText("");
+                holder1.yuemoDianliangTv.setText("");
             }
             if (listener != null) {
                 for (int id : CLICK_IDS) {

@@ -164,7 +164,7 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
     protected void setRightViewIcon(int resId) {
         rightView.setVisibility(View.GONE);
         rightIcon.setVisibility(View.VISIBLE);
-        rightIcon.setImageResource(R.drawable.message);
+        rightIcon.setImageResource(resId);
     }
 
     protected void addFragment(Fragment fragment) {

@@ -57,9 +57,9 @@ public class NetworkHttpClient {
         this.mContext = context;
         client.setSSLSocketFactory(getSocketFactory(context));
 
-        // the debug server address overrides the app address; the energy.server setting overrides both
+        // the energy.server setting overrides the app address
         BASE_URL = BASE_URL_APP;
-        BASE_URL = System.getProperty("energy.server", BASE_URL_DEBUG);
+        BASE_URL = System.getProperty("energy.server", BASE_URL);
 
     }
 
@@ -108,7 +108,7 @@ public class NetworkHttpClient {
                     if (retCode.equals(NetworkClientInterface.DATA_SUCCESS)) {
                         Object data = response.get("data");
                         responseHandler.dataSuccess(data);
-                    } else if (retCode != NetworkClientInterface.DATA_SUCCESS) {
+                    } else if (!retCode.equals(NetworkClientInterface.TOKEN_INVALID)) {
                         Object data = response.get("msg");
                         if (data != null) {
                             ToastUtil.showToast(mContext, data.toString());
@@ -124,6 +124,7 @@ public class NetworkHttpClient {
                     e.printStackTrace();
                     LogUtil.logE(e.getMessage());
                     Log.e("DemoApp", "虽然onSuccess,但还是被catch了");
+                    responseHandler.onFailure(response);
                 }
             }
 
@@ -144,6 +145,7 @@ public class NetworkHttpClient {
                 super.onFailure(statusCode, headers, responseString, throwable);
 
                 Log.e(TAG, "onFailure:" + throwable.getMessage() + "   xxx:" + responseString);
+                responseHandler.onFailure(responseString);
             }
 
             @Override
@@ -208,7 +210,7 @@ public class NetworkHttpClient {
                     if (retCode.equals(NetworkClientInterface.DATA_SUCCESS)) {
                         Object data = response.get("data");
                         responseHandler.dataSuccess(data);
-                    } else if (retCode != NetworkClientInterface.DATA_SUCCESS) {
+                    } else if (!retCode.equals(NetworkClientInterface.TOKEN_INVALID)) {
                         Object data = response.get("msg");
                         if (data != null) {
                             ToastUtil.showToast(mContext, data.toString());
@@ -224,6 +226,7 @@ public class NetworkHttpClient {
                     e.printStackTrace();
                     LogUtil.logE(e.getMessage());
                     Log.e("DemoApp", "虽然onSuccess,但还是被catch了");
+                    responseHandler.onFailure(response);
                 }
             }
 
@@ -244,6 +247,7 @@ public class NetworkHttpClient {
                 super.onFailure(statusCode, headers, responseString, throwable);
 
                 Log.e(TAG, "onFailure:" + throwable.getMessage() + "   xxx:" + responseString);
+                responseHandler.onFailure(responseString);
             }
 
             @Override
@@ -315,6 +319,7 @@ public class NetworkHttpClient {
             keyStore = KeyStore.getInstance("PKCS12");
             InputStream instr = context.getResources().openRawResource(R.raw.certificate);
             keyStore.load(instr, "KEYSTORE_PASSWORD".toCharArray());
+            instr.close();
             socketFactory = new SSLSocketFactory(keyStore);
             return socketFactory;
         } catch (KeyStoreException e) {

@@ -82,7 +82,13 @@ public class CashierInputFilter implements InputFilter {
         // The cap is tested on source appended at the end, whatever dstart is. For example, "12"
         // plus "3" is tested as 123.
         String endStr = destText + sourceText;
-        Double resultNum = Double.parseDouble(endStr);
+        Double resultNum;
+        try {
+            resultNum = Double.parseDouble(endStr);
+        } catch (NumberFormatException e) {
+            // Pasted text with a second dot is no amount, so it is dropped.
+            return "";
+        }
         // Input that would go past Integer.MAX_VALUE is dropped and the replaced text is kept.
         if(resultNum > MAX_VALUE){
             return dest.subSequence(dstart, dend);

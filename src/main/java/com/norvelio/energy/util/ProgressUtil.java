@@ -46,8 +46,11 @@ public class ProgressUtil {
     }
 
     private void init(String message) {
-        // Every call creates a new dialog and keeps only the newest, so remove() dismisses only
-        // the last one shown.
+        // Every call creates a new dialog and keeps only the newest, so a dialog still showing is
+        // dismissed first and remove() leaves none behind.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context, R.style.my_progress_dialog_theme);
         progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
         progressDialog.setMessage(message);

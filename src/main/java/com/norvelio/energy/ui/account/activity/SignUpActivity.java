@@ -39,6 +39,10 @@ public class SignUpActivity extends MyBaseActivity {
 
     private void initFragmentView(){
         fm = getSupportFragmentManager();;
+        // A recreated activity gets its form back from the fragment manager, so it adds none.
+        if (fm.findFragmentById(R.id.signUpContainer) != null) {
+            return;
+        }
         // commit() only schedules the add, so the fragment is attached after this method returns,
         // not during it.
         ft = fm.beginTransaction();

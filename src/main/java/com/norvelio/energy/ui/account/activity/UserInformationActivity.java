@@ -189,14 +189,14 @@ public class UserInformationActivity extends MySwipeBackBaseActivity{
                     String stateDesc = updateInfoTv.getText().toString();
                     if("编辑资料".equals(stateDesc)) {
                          // Types 2, 3 and 6 may edit phone and email only. Types 1 and 5 may also
-                         // edit company address and company phone. Any other type gets a toast and
-                         // stays in view mode.
-                         if(user.getType() == 2 || user.getType() == 6 || user.getType() == 3){
+                         // edit company address and company phone. Any other type, or no cached
+                         // user, gets a toast and stays in view mode.
+                         if(user != null && (user.getType() == 2 || user.getType() == 6 || user.getType() == 3)){
                               //修改手机和邮箱
                               phoneEdtv.setEnabled(true);
                               emailEdtv.setEnabled(true);
                               updateInfoTv.setText("保存修改");
-                         }else if(user.getType() == 1 || user.getType() == 5){
+                         }else if(user != null && (user.getType() == 1 || user.getType() == 5)){
                               phoneEdtv.setEnabled(true);
                               emailEdtv.setEnabled(true);
                               companyAddressEdtv.setEnabled(true);
@@ -216,6 +216,9 @@ public class UserInformationActivity extends MySwipeBackBaseActivity{
                               companyAccountUpdate();
                          }
                     }
+                    break;
+               case R.id.ibtn_ico:
+                    showDialogView();
                     break;
                default:
                     break;

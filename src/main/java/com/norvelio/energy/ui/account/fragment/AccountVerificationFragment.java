@@ -401,6 +401,7 @@ public class AccountVerificationFragment extends MyBaseFragment implements View.
                 });
             }catch (Exception e){
                 Log.e(TAG,"e:"+e.getMessage());
+                ToastUtil.showToast(activity, "选择公司营业执照进行上传");
             }
         }
     }

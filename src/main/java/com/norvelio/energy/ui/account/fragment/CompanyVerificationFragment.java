@@ -224,6 +224,7 @@ public class CompanyVerificationFragment extends MyBaseFragment implements
                                 });
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(activity, "选择公司营业执照进行上传");
                     }
                 }
                 break;

@@ -181,7 +181,7 @@ public class ResetPwdFragment extends MyBaseFragment implements View.OnFocusChan
                     newPwdTwoLayout.setCounterEnabled(false);
                     String s = newPwdTwoEdTv.getText().toString();
                     if ("".equals(s)) {
-                        newPwdTwoLayout.setHint("再次输入密码");
+                        newPwdTwoLayout.setHint("再次输入新的密码");
                     } else {
                         newPwdTwoLayout.setHint("");
                     }

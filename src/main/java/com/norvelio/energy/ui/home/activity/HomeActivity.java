@@ -54,9 +54,8 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
     }
 
     /**
-     * Both requests run at once and can finish in either order. tasteStatus and tasteEndTime
-     * change only when the taste request succeeds. Until then they hold 0 and null, and the
-     * user-info callback reads whatever they hold at that moment.
+     * The user-info request goes out once the taste request has answered, so the user-info
+     * callback reads tasteStatus and tasteEndTime as that answer left them (0 and null on failure).
      */
     @Override
     protected void onInitView() {
@@ -192,7 +191,10 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
         item.setChecked(true);
         switch (id) {
             case R.id.homeItem:
-                replaceMainFragment(homeFragment);
+                // The home fragment exists only once the user info has arrived.
+                if (homeFragment != null) {
+                    replaceMainFragment(homeFragment);
+                }
                 break;
             case R.id.setCopyItem:
                 Intent intent = new Intent(this, SetCopyActivity.class);

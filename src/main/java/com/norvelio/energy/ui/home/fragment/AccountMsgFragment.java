@@ -74,13 +74,15 @@ public class AccountMsgFragment extends MyBaseFragment {
      * 审核用户，result: "1" 拒绝，"2" 通过；成功后从列表中移除
      */
     private void review(String userId, String result,int position) {
+        // The row is kept by itself, as an earlier removal may have moved it to another position.
+        final VerificationUserModel reviewed = verificationUsers.get(position);
         NetworkUtil networkUtil = new NetworkUtil(activity);
         networkUtil.registerReview(userId, result, new NetworkClient() {
                     @Override
                     public void dataSuccess(Object object) {
                         super.dataSuccess(object);
                         ToastUtil.showToast(activity,"操作成功");
-                        verificationUsers.remove(position);
+                        verificationUsers.remove(reviewed);
                         accountMsgRvAdapter.notifyDataSetChanged();
 
                     }

@@ -73,6 +73,7 @@ public class HomeFragment extends MyBaseFragment {
     @BindView(R.id.toolbar_right_icon)
     ImageView messageIcon;
     private List<VerificationUserModel> verificationUsers;
+    private ObjectAnimator shakeAnimator;
     private List<DayElectricityModel> dayElectricityModels;
     private List<MonthElectricityModel> monthElectricityModels;
     private int type;
@@ -204,9 +205,13 @@ public class HomeFragment extends MyBaseFragment {
                     //消息列表大于0条时，消息图标显示消息，并开启闪烁动画
                     if (verificationUsers.size() > 0) {
                         setRightViewIcon(R.drawable.message);
-                        ObjectAnimator shakeAnimator = AnimateUtil.shakeAnimation(messageIcon);
-                        // With INFINITE repeat the shake runs until the view goes away; nothing
-                        // here stops it.
+                        // The shake of an earlier fetch is stopped, so only one runs.
+                        if (shakeAnimator != null) {
+                            shakeAnimator.cancel();
+                        }
+                        shakeAnimator = AnimateUtil.shakeAnimation(messageIcon);
+                        // With INFINITE repeat the shake runs until the view goes away or the
+                        // next fetch replaces it.
                         shakeAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         shakeAnimator.start();
                     }

@@ -172,6 +172,9 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
         modelNameEd.setText("");
         tagNameEd.setText("");
         parentNameEd.setText("");
+        // Emptied fields pick nothing, so an earlier row's parent and tag are not reused.
+        parentId = null;
+        tagId = null;
     }
 
     private void initModelRV() {
@@ -184,10 +187,11 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
                         model.getTagId());
                 list.add(treeNode);
             }
-            // Builds the tree, flattens it into lists, then sets levels on the unflattened nodes.
+            // Builds the tree, flattens it into lists, then sets levels in that order, where each
+            // parent comes before its children.
             List<TreeNode> treeNodes = TreeBuilder.buildByRecursive(list);
             getRVList(treeNodes);
-            setTreeNodesLevel(list);
+            setTreeNodesLevel(lists);
             modelRvAdapter = new ModelRvAdapter(lists);
             modelRvAdapter.setListener(new ModelRvAdapter.OnItemListener() {
                 @Override

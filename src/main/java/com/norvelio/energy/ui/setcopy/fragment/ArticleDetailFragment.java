@@ -151,7 +151,7 @@ public class ArticleDetailFragment extends MyBaseFragment
         }
     }
     private void initViewPager() {
-        ArticleDetailPagerAdapter articleDetailPagerAdapter = new ArticleDetailPagerAdapter(getActivity().getSupportFragmentManager(), title, fragmentList);
+        ArticleDetailPagerAdapter articleDetailPagerAdapter = new ArticleDetailPagerAdapter(getChildFragmentManager(), title, fragmentList);
         viewPager.setAdapter(articleDetailPagerAdapter);
         //关联viewPager
         tabLayout.setupWithViewPager(viewPager);

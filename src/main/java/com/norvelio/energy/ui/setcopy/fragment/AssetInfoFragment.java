@@ -85,7 +85,7 @@ public class AssetInfoFragment extends MyBaseFragment
                     // view as laid out.
                     String deviceTypeStr = deviceAsset.get设备类型();
                     if ("51".equals(deviceTypeStr)) {
-                        deviceType.setText("智能电表");
+                        deviceType.setText("空调");
                     } else if ("54".equals(deviceTypeStr)) {
 
                         deviceType.setText("智能电表");

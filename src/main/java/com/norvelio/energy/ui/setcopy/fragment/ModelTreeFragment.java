@@ -107,7 +107,8 @@ public class ModelTreeFragment extends MyBaseFragment {
             // has child D, gives A, B, D, C.
             getRVList(list);
 
-            setTreeNodesLevel(treeNodeList);
+            // Levels follow the flattened order, where each parent comes before its children.
+            setTreeNodesLevel(lists);
 
             modelTreeAdapter = new ModelTreeRvAdapter(lists);
             modelTreeAdapter.setListener(new ModelTreeRvAdapter.OnItemListener() {

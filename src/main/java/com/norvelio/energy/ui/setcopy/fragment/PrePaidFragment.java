@@ -179,7 +179,7 @@ public class PrePaidFragment extends MyBaseFragment {
                 powerModels = gson.fromJson(jsonArray.toString(), groupType);
                 if (powerModels != null && powerModels.size() > 0) {
                     for (PowerModel powerModel : powerModels) {
-                        if (powerModel.getPowerName().equals("缴费") && powerModel.getDeviceId().equals(deviceWithDataModel.getDeviceId())) {
+                        if (powerModel.getPowerName().equals("缴费") && deviceWithDataModel != null && powerModel.getDeviceId().equals(deviceWithDataModel.getDeviceId())) {
                             hasPermission = true;
                             rechargeBtn.setEnabled(true);
                         }

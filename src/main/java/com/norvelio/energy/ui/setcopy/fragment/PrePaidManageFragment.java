@@ -30,6 +30,7 @@ import com.norvelio.energy.util.DialogUtil;
 import com.norvelio.energy.util.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -262,7 +263,7 @@ public class PrePaidManageFragment extends MyBaseFragment {
                 // Until the bill arrives, typing does not change the total. Example: a pending fee
                 // of 12.5 plus a typed 3 shows "15.5元".
                 if (billDetailModel != null) {
-                    double total = billDetailModel.get待支付电费() + expenses;
+                    BigDecimal total = BigDecimal.valueOf(billDetailModel.get待支付电费()).add(BigDecimal.valueOf(expenses));
                     totalAmountTv.setText(total + "元");
                 }
             }

@@ -168,10 +168,12 @@ public class ModifyCompanyInfoFragment extends MyBaseFragment implements View.On
                             ToastUtil.showToast(activity,"修改成功");
                             // The local user is updated only on success, so a failed request
                             // leaves the stored copy as it was.
-                            userInfoModel.set公司地址(address);
-                            userInfoModel.set公司电话(phone);
-                            //更新本地用户信息
-                            SharedPreferencesUtil.getInstance(activity).saveUser(userInfoModel);
+                            if (userInfoModel != null) {
+                                userInfoModel.set公司地址(address);
+                                userInfoModel.set公司电话(phone);
+                                //更新本地用户信息
+                                SharedPreferencesUtil.getInstance(activity).saveUser(userInfoModel);
+                            }
                             // Finishes the whole hosting activity, not only this fragment.
                             getActivity().finish();
                         }

@@ -105,7 +105,7 @@ public class ModifyPwdFragment extends MyBaseFragment implements View.OnFocusCha
                     newPwdTwoLayout.setCounterEnabled(false);
                     String s = newPwdTwoEdTv.getText().toString();
                     if ("".equals(s)){
-                        newPwdTwoLayout.setHint("再次输入密码");
+                        newPwdTwoLayout.setHint("再次输入新的密码");
                     }else{
                         newPwdTwoLayout.setHint("");
                     }

@@ -72,6 +72,7 @@ public class NextLevelPermissonFragment extends MyBaseFragment {
     private void getAccountList() {
         // Emptied before the request, so a failed or empty response leaves no accounts.
         accounts.clear();
+        nextLevelPermissionRvAdapter.notifyDataSetChanged();
         NetworkUtil networkUtil = new NetworkUtil(activity);
         networkUtil.companyUserList(new NetworkClient() {
 
@@ -172,8 +173,9 @@ public class NextLevelPermissonFragment extends MyBaseFragment {
                 }.getType();
                 Gson gson = new Gson();
                 powerList = gson.fromJson(powerType.toString(), listType);
-                // An empty list skips initMap, so map keeps whatever the previous load left in it.
-                if (powerList.size() > 0) {
+                // An empty list still rebuilds the map, so permissions revoked since the previous
+                // load are gone from it.
+                if (powerList != null) {
                     initMap();
                 }
             }

@@ -152,6 +152,7 @@ public class PersonPermissionFragment extends MyBaseFragment {
                 // With no types, the user's own permissions are never requested and the hint is
                 // left untouched.
                 if (powerTypeModels.size() > 0) {
+                    powerTypeStr.clear();
                     for (PowerTypeModel powerTypeModel : powerTypeModels) {
                         powerTypeStr.add(powerTypeModel.get权限());
                     }
