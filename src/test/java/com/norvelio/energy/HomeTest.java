@@ -137,10 +137,12 @@ public class HomeTest {
         home("member", "member123");
         FragmentContainerActivity back = StandIn.launch(FragmentContainerActivity.class, open);
         waitFor(() -> ((RecyclerView) back.findViewById(R.id.permissionRv)).getChildCount() == 2);
-        int shown = ShadowDialog.getShownDialogs().size();
+        java.util.function.Supplier<java.util.List<android.app.Dialog>> progress = () -> ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == back).collect(java.util.stream.Collectors.toList());
+        int shown = progress.get().size();
         StandIn.leaveAndReturn(back);
         // the types and then the permissions are asked for again, each behind its progress dialog
-        waitFor(() -> ShadowDialog.getShownDialogs().size() == shown + 2 && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> progress.get().size() == shown + 2 && progress.get().stream().noneMatch(android.app.Dialog::isShowing));
         assertEquals(2, ((RecyclerView) back.findViewById(R.id.permissionRv)).getAdapter().getItemCount());
     }
 
