@@ -173,7 +173,9 @@ public class SettingsTest {
         click(tree, R.id.addPermissionBtn);
         StandIn.confirm();
         waitFor(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> ((TextView) ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildAt(0)).getText().toString().equals("缴费: 101室空调"));
+        // the list empties while it reloads
+        waitFor(() -> accounts.getChildCount() == 1 && ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildCount() == 2
+                && ((TextView) ((LinearLayout) page.findViewById(R.id.powerLayout)).getChildAt(0)).getText().toString().equals("缴费: 101室空调"));
         home("member", "member123");
         FragmentContainerActivity own = StandIn.launch(FragmentContainerActivity.class,
                 new Intent().putExtra(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonPermissionFragment.class.getName()));
