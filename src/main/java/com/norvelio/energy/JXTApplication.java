@@ -32,7 +32,7 @@ public class JXTApplication extends Application {
     private static final String TAG = "JXTApplication";
     private static final String IMAGE_URL = "http://www.imagehost.example/";
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         // The application context is kept rather than an Activity, so this static reference does
@@ -40,7 +40,7 @@ public class JXTApplication extends Application {
         context = getApplicationContext();
         Logger.init(getResources().getString(R.string.app_name));
         // exitActivitys iterates this list, so it must be created before any screen can call it.
-        activityList = new ArrayList();
+        activityList = new ArrayList<>();
         initImageLoader();
         getDensity();
     }
@@ -77,7 +77,6 @@ public class JXTApplication extends Application {
      * own.
      */
     public void getDensity() {
-        DisplayMetrics dMetrics = new DisplayMetrics();
         DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
         width = dm.widthPixels;
         height = dm.heightPixels;
@@ -103,7 +102,6 @@ public class JXTApplication extends Application {
     public static void exitActivitys() {
         for (int i = 0; i < activityList.size(); i++) {
             if (activityList.get(i) != null) {
-                Activity activity = activityList.get(i);
                 activityList.get(i).finish();
             }
         }

@@ -29,7 +29,7 @@ public class AccountMsgRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * The int is the adapter position captured when the row was bound.
          */
-        void OnItemClickListener(View view, int i);
+        void OnItemClickListener(View view, int position);
     }
 
     public AccountMsgRvAdapter(List<VerificationUserModel> verificationUsers) {
@@ -41,14 +41,13 @@ public class AccountMsgRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.listener = listener;
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_msg, parent, false);
-        RecyclerView.ViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         VerificationUserModel model = this.verificationUsers.get(position);
         // Read from the stored user on every bind; getUser() must not return null here, or binding
@@ -59,7 +58,6 @@ public class AccountMsgRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!(holder instanceof MyViewHolder)) {
             return;
         }
-        View itemView = holder.itemView;
         final MyViewHolder holder1 = (MyViewHolder) holder;
         holder1.msgTv.setText("新用户  " + model.get账号() + "  申请加入  " + companyName);
         holder1.verificationUserName.setText(model.get账号());
@@ -69,17 +67,16 @@ public class AccountMsgRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (holder1.itemLayout instanceof LinearLayout) {
                 holder1.itemLayout.setOnClickListener(new View.OnClickListener() {
                     // Toggles the verification details and the full message text
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View v) {
-                        // 0 is View.VISIBLE and 8 is View.GONE. Collapsed shows one ellipsized
-                        // line; expanded shows every line without truncation. Any other visibility
-                        // is left unchanged.
-                        if (holder1.verificationLayout.getVisibility() == 0) {
-                            holder1.verificationLayout.setVisibility(8);
+                        // Collapsed shows one ellipsized line; expanded shows every line without
+                        // truncation. Any other visibility is left unchanged.
+                        if (holder1.verificationLayout.getVisibility() == View.VISIBLE) {
+                            holder1.verificationLayout.setVisibility(View.GONE);
                             holder1.msgTv.setSingleLine();
                             holder1.msgTv.setEllipsize(TextUtils.TruncateAt.END);
-                        } else if (holder1.verificationLayout.getVisibility() == 8) {
-                            holder1.verificationLayout.setVisibility(0);
+                        } else if (holder1.verificationLayout.getVisibility() == View.GONE) {
+                            holder1.verificationLayout.setVisibility(View.VISIBLE);
                             holder1.msgTv.setSingleLine(false);
                             holder1.msgTv.setMaxLines(Integer.MAX_VALUE);
                             holder1.msgTv.setEllipsize(null);
@@ -89,33 +86,33 @@ public class AccountMsgRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             if (holder1.deleteMsgImg instanceof ImageView) {
                 holder1.deleteMsgImg.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View v) {
                         // Reports the position from bind time, not a fresh lookup.
-                        AccountMsgRvAdapter.this.listener.OnItemClickListener(holder1.deleteMsgImg, position);
+                        listener.OnItemClickListener(holder1.deleteMsgImg, position);
                     }
                 });
             }
             if (holder1.refuseBtn instanceof Button) {
                 holder1.refuseBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View v) {
-                        AccountMsgRvAdapter.this.listener.OnItemClickListener(holder1.refuseBtn, position);
+                        listener.OnItemClickListener(holder1.refuseBtn, position);
                     }
                 });
             }
             if (holder1.passBtn instanceof Button) {
                 holder1.passBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View v) {
-                        AccountMsgRvAdapter.this.listener.OnItemClickListener(holder1.passBtn, position);
+                        listener.OnItemClickListener(holder1.passBtn, position);
                     }
                 });
             }
         }
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.verificationUsers.size();
     }

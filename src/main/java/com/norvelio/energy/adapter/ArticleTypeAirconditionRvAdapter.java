@@ -26,7 +26,7 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
         /**
          * The int is the adapter position captured when the row was bound.
          */
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     public void setLitener(OnItemClickLitener litener) {
@@ -42,14 +42,13 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
         this.isMount = isMount;
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_split_air_condition, parent, false);
-        RecyclerView.ViewHolder holder = new MyAirconditionViewHolder(inflate);
-        return holder;
+        return new MyAirconditionViewHolder(inflate);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyAirconditionViewHolder) {
             final MyAirconditionViewHolder holder1 = (MyAirconditionViewHolder) holder;
@@ -72,49 +71,49 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
                 // returns null and that target is skipped.
                 if (holder1.assetsInfoImg instanceof ImageView) {
                     holder1.assetsInfoImg.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
-                            ArticleTypeAirconditionRvAdapter.this.listener.onItemClick(holder1.assetsInfoImg, position);
+                            listener.onItemClick(holder1.assetsInfoImg, position);
                         }
                     });
                 }
                 if (holder1.prePaidmanageImg instanceof ImageView) {
                     holder1.prePaidmanageImg.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
-                            ArticleTypeAirconditionRvAdapter.this.listener.onItemClick(holder1.prePaidmanageImg, position);
+                            listener.onItemClick(holder1.prePaidmanageImg, position);
                         }
                     });
                 }
                 if (holder1.prePaidImg instanceof ImageView) {
                     holder1.prePaidImg.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
-                            ArticleTypeAirconditionRvAdapter.this.listener.onItemClick(holder1.prePaidImg, position);
+                            listener.onItemClick(holder1.prePaidImg, position);
                         }
                     });
                 }
                 if (holder1.mountImg instanceof ImageView) {
                     holder1.mountImg.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
-                            ArticleTypeAirconditionRvAdapter.this.listener.onItemClick(holder1.mountImg, position);
+                            listener.onItemClick(holder1.mountImg, position);
                         }
                     });
                 }
                 if (holder1.statusLayout instanceof LinearLayout) {
                     holder1.statusLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
-                            ArticleTypeAirconditionRvAdapter.this.listener.onItemClick(holder1.statusLayout, position);
+                            listener.onItemClick(holder1.statusLayout, position);
                         }
                     });
                 }
                 if (holder1.deviceEventLayout instanceof LinearLayout) {
                     holder1.deviceEventLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
-                            ArticleTypeAirconditionRvAdapter.this.listener.onItemClick(holder1.deviceEventLayout, position);
+                            listener.onItemClick(holder1.deviceEventLayout, position);
                         }
                     });
                 }
@@ -122,7 +121,7 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
         }
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.deviceWithDataModelList.size();
     }
@@ -164,9 +163,9 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
             this.rimoDianliangTv = (TextView) itemView.findViewById(R.id.rimoDianliangTv);
             // The mount button is only shown when the adapter is in mount mode
             if (ArticleTypeAirconditionRvAdapter.this.isMount) {
-                this.mountImg.setVisibility(0);
+                this.mountImg.setVisibility(View.VISIBLE);
             } else {
-                this.mountImg.setVisibility(8);
+                this.mountImg.setVisibility(View.GONE);
             }
         }
     }

@@ -51,16 +51,14 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         // Binding has to follow setContentView because the views are looked up in the inflated
         // layout. onInitView runs last so subclasses see the bound fields.
         ButterKnife.bind(activity);
-        if (toolbar != null) {
-        }
         onInitView();
     }
 
-    public void hindToolbar() {
+    public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
     }
 
-    public void hindRightIcon() {
+    public void hideRightIcon() {
         rightView.setVisibility(View.GONE);
     }
 

@@ -71,8 +71,6 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
         // Bound against the inflated view because the fragment has no view of its own yet at this
         // point.
         ButterKnife.bind(this, view);
-        if (toolbar != null) {
-        }
         return view;
     }
 
@@ -236,7 +234,7 @@ public abstract class MyBaseFragment extends Fragment implements View.OnTouchLis
             this.getView().setVisibility(menuVisibile ? View.VISIBLE : View.GONE);
     }
 
-    public void hindToolbar() {
+    public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
     }
 

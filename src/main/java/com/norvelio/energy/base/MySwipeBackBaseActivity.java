@@ -50,16 +50,14 @@ public abstract class MySwipeBackBaseActivity extends SwipeBackActivity {
         // Binding follows setContentView because views are looked up in the inflated layout;
         // onInitView then sees bound fields.
         ButterKnife.bind(activity);
-        if (toolbar != null) {
-        }
         onInitView();
     }
 
-    public void hindToolbar() {
+    public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
     }
 
-    public void hindRightIcon() {
+    public void hideRightIcon() {
         rightView.setVisibility(View.GONE);
     }
 

@@ -74,8 +74,6 @@ public abstract class MySwipeBackBaseFragment extends SwipeBackFragment implemen
         View view = inflater.inflate(inFlateView(), container, false);
         // Binding happens before onViewCreated, so subclasses see filled fields in onInitView.
         ButterKnife.bind(this, view);
-        if(toolbar != null){
-        }
         return view;
     }
 
@@ -246,7 +244,7 @@ public abstract class MySwipeBackBaseFragment extends SwipeBackFragment implemen
     /**
      * Requires a toolbar in the layout, or it throws.
      */
-    public void hindToolbar(){
+    public void hideToolbar(){
         toolbar.setVisibility(View.GONE);
     }
     public void showToolbar(){

@@ -58,9 +58,7 @@ public class NetworkHttpClient {
         client.setSSLSocketFactory(getSocketFactory(context));
 
         // the energy.server setting overrides the app address
-        BASE_URL = BASE_URL_APP;
-        BASE_URL = System.getProperty("energy.server", BASE_URL);
-
+        BASE_URL = System.getProperty("energy.server", BASE_URL_APP);
     }
 
     public void initClient() {

@@ -596,15 +596,15 @@ public class NetworkUtil {
      * @param splitFree 分摊费用，为空时不提交
      * @param explain   说明，为空时不提交
      */
-    public void billSettlement(String deviceId, String totalFree, String splitFree, String explain, NetworkClient networkClient){
+    public void billSettlement(String deviceId, String totalFee, String splitFee, String explain, NetworkClient networkClient){
         RequestParams params = new RequestParams();
         params.put("deviceId", deviceId);
-        params.put("totalFee", totalFree);
+        params.put("totalFee", totalFee);
 
         // Optional fields are left out entirely when null or empty, rather than sent blank.
         // deviceId and totalFee are always sent, even when null or empty.
-        if (splitFree != null && !splitFree.equals("")) {
-            params.put("splitFee", splitFree);
+        if (splitFee != null && !splitFee.equals("")) {
+            params.put("splitFee", splitFee);
         }
 
         if (explain != null && !explain.equals("")) {

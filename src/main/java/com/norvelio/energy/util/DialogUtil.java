@@ -130,7 +130,7 @@ public class DialogUtil {
      * Touching outside does not close this dialog. Confirm is its only button and the only path to
      * the listener.
      */
-    public static void showSimpleDialog(Context context, String title, String message, OnDialogItemClickListener ononDialogItemClickListener) {
+    public static void showSimpleDialog(Context context, String title, String message, OnDialogItemClickListener listener) {
         new MaterialDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
@@ -138,7 +138,7 @@ public class DialogUtil {
                 .setPositiveButton("确定", new MaterialDialog.OnClickListener() {
                     @Override
                     public boolean onClick(DialogInterface dialog, int position) {
-                        ononDialogItemClickListener.onItemClick(position);
+                        listener.onItemClick(position);
                         return false;
                     }
                 })

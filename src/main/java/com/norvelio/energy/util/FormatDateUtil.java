@@ -10,7 +10,7 @@ public class FormatDateUtil  {
      * @param strings
      * @return
      */
-    public static   String  getData(String strings) {
+    public static   String  getDate(String strings) {
         // Parsing stops after the day, so "2017-10-10-10:10:10" gives "2017-10-10" and the time
         // part is ignored. The parse is lenient, so a day like 32 rolls over into the next month.
         SimpleDateFormat myFmt=new SimpleDateFormat("yyyy-MM-dd");

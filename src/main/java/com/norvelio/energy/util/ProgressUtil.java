@@ -31,12 +31,12 @@ public class ProgressUtil {
      * Unlike show(String), this skips the Activity check and shows no message.
      */
     public void show() {
-        this.init((String) null);
+        this.init(null);
     }
 
     public void remove() {
         if (this.progressDialog != null) {
-            Log.e("ProgressUtil", "dialog上下文:" + this.context);
+            Log.e(TAG, "dialog上下文:" + this.context);
             // Dismissal is skipped once the Activity is finishing or destroyed.
             if (this.isValidContext(this.context) && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();

@@ -17,7 +17,7 @@ public class SharedPreferencesUtil {
     private static final String JXT_AUTO_LOGIN = "JXT_AUTO_LOGIN";
     private static final String JXT_DONT_SHOW_PROTOCAL = "JXT_DONT_SHOW_PROTOCAL";
     private static final String JXT_AGREE_PROTOCAL = "JXT_AGREE_PROTOCAL";
-    private static SharedPreferencesUtil minisiteDataHelper;
+    private static SharedPreferencesUtil instance;
     private static SharedPreferences mSharedpreferences;
     static Context mContext;
 
@@ -27,13 +27,13 @@ public class SharedPreferencesUtil {
      */
     public static SharedPreferencesUtil getInstance(Context context) {
         mContext = context;
-        if (minisiteDataHelper == null) {
-            minisiteDataHelper = new SharedPreferencesUtil();
+        if (instance == null) {
+            instance = new SharedPreferencesUtil();
         }
         if (mSharedpreferences == null) {
             mSharedpreferences = context.getSharedPreferences(JXT, Context.MODE_PRIVATE);
         }
-        return minisiteDataHelper;
+        return instance;
     }
 
     // 保存key

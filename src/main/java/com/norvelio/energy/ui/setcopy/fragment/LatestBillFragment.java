@@ -116,7 +116,7 @@ public class LatestBillFragment extends MyBaseFragment {
      */
     private void setBillData(BillRecordModel billRecordModel) {
         // The period reads as last settlement time, then " ~ ", then this settlement time.
-        billTime.setText(FormatDateUtil.getData(billRecordModel.get上次结算时间()) + " ~ " + FormatDateUtil.getData(billRecordModel.get结算时间()));
+        billTime.setText(FormatDateUtil.getDate(billRecordModel.get上次结算时间()) + " ~ " + FormatDateUtil.getDate(billRecordModel.get结算时间()));
         billMoney.setText(billRecordModel.get总金额() + " 元");
         deviceNumTv.setText(billRecordModel.getDeviceID());
         deviceNameTv.setText(billRecordModel.get设备名称());
