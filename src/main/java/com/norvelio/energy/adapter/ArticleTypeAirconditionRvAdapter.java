@@ -162,7 +162,7 @@ public class ArticleTypeAirconditionRvAdapter extends RecyclerView.Adapter<Recyc
             this.yuemoDianliangTv = (TextView) itemView.findViewById(R.id.yuemoDianliangTv);
             this.rimoDianliangTv = (TextView) itemView.findViewById(R.id.rimoDianliangTv);
             // The mount button is only shown when the adapter is in mount mode
-            if (ArticleTypeAirconditionRvAdapter.this.isMount) {
+            if (isMount) {
                 this.mountImg.setVisibility(View.VISIBLE);
             } else {
                 this.mountImg.setVisibility(View.GONE);

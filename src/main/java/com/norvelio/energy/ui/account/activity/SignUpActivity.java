@@ -38,7 +38,7 @@ public class SignUpActivity extends MyBaseActivity {
     }
 
     private void initFragmentView(){
-        fm = getSupportFragmentManager();;
+        fm = getSupportFragmentManager();
         // A recreated activity gets its form back from the fragment manager, so it adds none.
         if (fm.findFragmentById(R.id.signUpContainer) != null) {
             return;

@@ -148,7 +148,7 @@ public class FillInformationFragment extends MyBaseFragment implements View.OnFo
                                 super.dataSuccess(object);
                                 // Only the success path shows feedback here; any failure is left
                                 // to NetworkClient.
-                                ToastUtil.showToast(FillInformationFragment.this.activity, "验证码已发送");
+                                ToastUtil.showToast(activity, "验证码已发送");
                             }
                         });
                     } else {

@@ -26,6 +26,7 @@ import com.norvelio.energy.ui.account.activity.UserInformationActivity;
 import com.norvelio.energy.ui.home.fragment.HomeFragment;
 import com.norvelio.energy.ui.setcopy.activity.SetCopyActivity;
 import com.norvelio.energy.ui.setting.activity.SettingActivity;
+import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.wx.ovalimageview.RoundImageView;
 
@@ -123,35 +124,35 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
         String 审核状态 = userInfoBean.get审核状态();
         String 用户类型 = userInfoBean.get用户类型();
         if (审核状态.equals("2") && 用户类型.equals("1")) {
-            type = 1;
+            type = ConstantsUtil.COMPANY_ACCOUNT;
         } else if (审核状态.equals("2") && 用户类型.equals("2")) {
-            type = 2;
+            type = ConstantsUtil.PERSON_USER;
         } else if (审核状态.equals("0") || 审核状态.equals("3")) {
             if (审核状态.equals("3")) {
-                type = 3;
+                type = ConstantsUtil.TRIAL_USER;
             } else if (审核状态.equals("0")) {
                 // Only this branch accepts a null 用户类型 and falls back to tasteStatus.
                 if (用户类型 == null) {
                     if (tasteStatus == -1) {
-                        type = 4;
+                        type = ConstantsUtil.NON_TRIAL_USER;
                     } else if (tasteStatus == 0) {
-                        type = 7;
+                        type = ConstantsUtil.TRIAL_USER_APPLICATION;
                     } else if (tasteStatus == 1) {
-                        type = 3;
+                        type = ConstantsUtil.TRIAL_USER;
                     } else if (tasteStatus == 2) {
-                        type = 8;
+                        type = ConstantsUtil.TRIAL_USER_END;
                     }
                 } else if (用户类型.equals("2")) {
-                    type = 6;
+                    type = ConstantsUtil.PERSON_USER_APPLICATION;
                 } else if (用户类型.equals("1")) {
-                    type = 5;
+                    type = ConstantsUtil.COMPANY_ACCOUNT_APPLICATION;
                 }
             }
         } else if (审核状态.equals("1")) {
             if (用户类型.equals("2")) {
-                type = 10;
+                type = ConstantsUtil.PERSON_USER_FAIL;
             } else if (用户类型.equals("1")) {
-                type = 9;
+                type = ConstantsUtil.COMPANY_ACCOUNT_FAIL;
             }
         }
         userInfoBean.setType(type);
@@ -220,8 +221,7 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.userImg:
-                DrawerLayout dl = (DrawerLayout) findViewById(R.id.drawerLayout_main);
-                dl.closeDrawer(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
                 Intent intent = new Intent(this, UserInformationActivity.class);
                 startActivity(intent);
                 break;

@@ -42,6 +42,7 @@ import com.norvelio.energy.ui.home.activity.MessageActivity;
 import com.norvelio.energy.ui.setcopy.activity.SetCopyActivity;
 import com.norvelio.energy.ui.setting.fragment.PersonPermissionFragment;
 import com.norvelio.energy.util.AnimateUtil;
+import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.DialogUtil;
 import com.norvelio.energy.util.FormatDateUtil;
 import com.norvelio.energy.util.MathUtil;
@@ -187,7 +188,7 @@ public class HomeFragment extends MyBaseFragment {
     //获取消息
     private void getMsg() {
         //1为管理员
-        if (type == 1) {
+        if (type == ConstantsUtil.COMPANY_ACCOUNT) {
             // Only administrators (type 1) poll the pending registration list. The request is made
             // with setNeedDialog(false), unlike the other requests in this class.
             new NetworkUtil(activity).setNeedDialog(false).getRegisterList(new NetworkClient() {
@@ -228,7 +229,7 @@ public class HomeFragment extends MyBaseFragment {
     //设置面板显示
     private void setCardView() {
         //管理员
-        if (type == 1) {
+        if (type == ConstantsUtil.COMPANY_ACCOUNT) {
             trialLayout.setVisibility(View.GONE);
             verificationLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
@@ -259,7 +260,7 @@ public class HomeFragment extends MyBaseFragment {
 
         }
         //企业用户
-        else if (type == 2) {
+        else if (type == ConstantsUtil.PERSON_USER) {
             trialLayout.setVisibility(View.GONE);
             verificationLayout.setVisibility(View.GONE);
             remindDevcieLayout.setVisibility(View.GONE);
@@ -288,7 +289,7 @@ public class HomeFragment extends MyBaseFragment {
             });
         }
         //试用用户
-        else if (type == 3) {
+        else if (type == ConstantsUtil.TRIAL_USER) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             trialHintTv.setText("你目前正在能源管理系统试用状态。");
@@ -298,7 +299,7 @@ public class HomeFragment extends MyBaseFragment {
             applyTrial.setVisibility(View.GONE);
         }
         //体验用户
-        else if (type == 4) {
+        else if (type == ConstantsUtil.NON_TRIAL_USER) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
@@ -309,14 +310,14 @@ public class HomeFragment extends MyBaseFragment {
             trialExporesTv.setVisibility(View.GONE);
         }
         //个人或企业认证待审核
-        else if (type == 5 || type == 6) {
+        else if (type == ConstantsUtil.COMPANY_ACCOUNT_APPLICATION || type == ConstantsUtil.PERSON_USER_APPLICATION) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
             dayLineChartLayout.setVisibility(View.GONE);
             monthLineChartLayout.setVisibility(View.GONE);
             billrecordLayout.setVisibility(View.GONE);
-            if (type == 5) {
+            if (type == ConstantsUtil.COMPANY_ACCOUNT_APPLICATION) {
                 verificationHintTv.setText("你的企业申请已提交，请等待平台管理员确认");
             } else {
                 verificationHintTv.setText("你的个人申请已提交，请等待企业管理员确认");
@@ -328,14 +329,14 @@ public class HomeFragment extends MyBaseFragment {
             companyVerification.setVisibility(View.GONE);
         }
         //个人或企业审核失败
-        else if (type == 9 || type == 10) {
+        else if (type == ConstantsUtil.COMPANY_ACCOUNT_FAIL || type == ConstantsUtil.PERSON_USER_FAIL) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
             dayLineChartLayout.setVisibility(View.GONE);
             monthLineChartLayout.setVisibility(View.GONE);
             billrecordLayout.setVisibility(View.GONE);
-            if (type == 9) {
+            if (type == ConstantsUtil.COMPANY_ACCOUNT_FAIL) {
                 verificationHintTv.setText("你的企业申请未通过审核");
             } else {
                 verificationHintTv.setText("你的个人申请未通过审核");
@@ -344,7 +345,7 @@ public class HomeFragment extends MyBaseFragment {
             companyVerification.setVisibility(View.GONE);
         }
         //试用申请待审核
-        else if (type == 7) {
+        else if (type == ConstantsUtil.TRIAL_USER_APPLICATION) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
@@ -356,7 +357,7 @@ public class HomeFragment extends MyBaseFragment {
             applyTrial.setVisibility(View.GONE);
         }
         //试用已过期
-        else if (type == 8) {
+        else if (type == ConstantsUtil.TRIAL_USER_END) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
@@ -392,9 +393,9 @@ public class HomeFragment extends MyBaseFragment {
             case R.id.look_over_permission:
                 Intent i = new Intent(activity, FragmentContainerActivity.class);
                 Bundle bundle = new Bundle();
-                // FragmentContainerActivity receives the fragment class name to show under the key
-                // "fragment_name_tag". goToVerification uses the same key.
-                bundle.putString("fragment_name_tag", PersonPermissionFragment.class.getName());
+                // FragmentContainerActivity receives the fragment class name to show under
+                // FRAGMENT_NAME_TAG, as in goToVerification.
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonPermissionFragment.class.getName());
                 i.putExtras(bundle);
                 startActivity(i);
                 break;
@@ -440,16 +441,16 @@ public class HomeFragment extends MyBaseFragment {
         final Intent intent = new Intent(activity, FragmentContainerActivity.class);
         final Bundle bundle = new Bundle();
 
-        if (type == 3) {
+        if (type == ConstantsUtil.TRIAL_USER) {
             DialogUtil.showMsgDialog(activity, "提示",
                     "你现在是试用用户，申请验证会停止试用状态的使用。是否确认申请验证？",
                     new DialogUtil.OnDialogItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             if (verificationtype == PERSON_VERIFICATION_TYPE) {
-                                bundle.putString("fragment_name_tag", PersonVerificationFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonVerificationFragment.class.getName());
                             } else if (verificationtype == COMPANY_VERIFICATION_TYPE) {
-                                bundle.putString("fragment_name_tag", CompanyVerificationFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, CompanyVerificationFragment.class.getName());
                             }
                             intent.putExtras(bundle);
                             startActivity(intent);
@@ -457,9 +458,9 @@ public class HomeFragment extends MyBaseFragment {
                     });
         } else {
             if (verificationtype == PERSON_VERIFICATION_TYPE) {
-                bundle.putString("fragment_name_tag", PersonVerificationFragment.class.getName());
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PersonVerificationFragment.class.getName());
             } else if (verificationtype == COMPANY_VERIFICATION_TYPE) {
-                bundle.putString("fragment_name_tag", CompanyVerificationFragment.class.getName());
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, CompanyVerificationFragment.class.getName());
             }
             intent.putExtras(bundle);
             startActivity(intent);
@@ -496,7 +497,7 @@ public class HomeFragment extends MyBaseFragment {
     //卡片内容
     private void setCardData() {
         //管理，企业，试用
-        if (type == 1 || type == 2 || type == 3) {
+        if (type == ConstantsUtil.COMPANY_ACCOUNT || type == ConstantsUtil.PERSON_USER || type == ConstantsUtil.TRIAL_USER) {
             getTotalElectricity();
             getDayElectricity();
             getMonthElectricity();
@@ -593,10 +594,10 @@ public class HomeFragment extends MyBaseFragment {
                             if (model.get总电能() == max) {
                                 // Each month label is followed by "、"; the substring below removes
                                 // the last one.
-                                maxSb.append(FormatDateUtil.getMonth(String.valueOf(model.get时间())) + "、");
+                                maxSb.append(FormatDateUtil.getMonth(model.get时间()) + "、");
                             } else {
                                 if (model.get总电能() == min) {
-                                    minSb.append(FormatDateUtil.getMonth(String.valueOf(model.get时间())) + "、");
+                                    minSb.append(FormatDateUtil.getMonth(model.get时间()) + "、");
                                 }
                             }
                         }
