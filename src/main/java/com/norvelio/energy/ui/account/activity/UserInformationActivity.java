@@ -21,7 +21,6 @@ import com.norvelio.energy.model.UserInfoModel;
 import com.norvelio.energy.network.NetworkClient;
 import com.norvelio.energy.network.NetworkUtil;
 import com.norvelio.energy.util.CheckUtil;
-import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.DialogUtil;
 import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.norvelio.energy.util.ToastUtil;
@@ -138,7 +137,7 @@ public class UserInformationActivity extends MySwipeBackBaseActivity{
 
                // Types 2 and 3 show company address and phone in gray; onClick enables these two
                // fields only for types 1 and 5.
-               if(user.getType() == ConstantsUtil.PERSON_USER || user.getType() == ConstantsUtil.TRIAL_USER){
+               if(user.getType() == 2 || user.getType() == 3){
                     companyAddressEdtv.setTextColor(getResources().getColor(R.color.text_gray));
                     companyPhoneEdtv.setTextColor(getResources().getColor(R.color.text_gray));
                }
@@ -192,12 +191,12 @@ public class UserInformationActivity extends MySwipeBackBaseActivity{
                          // Types 2, 3 and 6 may edit phone and email only. Types 1 and 5 may also
                          // edit company address and company phone. Any other type, or no cached
                          // user, gets a toast and stays in view mode.
-                         if(user != null && (user.getType() == ConstantsUtil.PERSON_USER || user.getType() == ConstantsUtil.PERSON_USER_APPLICATION || user.getType() == ConstantsUtil.TRIAL_USER)){
+                         if(user != null && (user.getType() == 2 || user.getType() == 6 || user.getType() == 3)){
                               //修改手机和邮箱
                               phoneEdtv.setEnabled(true);
                               emailEdtv.setEnabled(true);
                               updateInfoTv.setText("保存修改");
-                         }else if(user != null && (user.getType() == ConstantsUtil.COMPANY_ACCOUNT || user.getType() == ConstantsUtil.COMPANY_ACCOUNT_APPLICATION)){
+                         }else if(user != null && (user.getType() == 1 || user.getType() == 5)){
                               phoneEdtv.setEnabled(true);
                               emailEdtv.setEnabled(true);
                               companyAddressEdtv.setEnabled(true);
@@ -211,9 +210,9 @@ public class UserInformationActivity extends MySwipeBackBaseActivity{
                          // Saving uses the same type groups as entering edit mode. The label and
                          // the enabled fields are reset only on a successful request, so a
                          // validation error or a failed request leaves the screen in edit mode.
-                         if(user.getType() == ConstantsUtil.PERSON_USER || user.getType() == ConstantsUtil.PERSON_USER_APPLICATION || user.getType() == ConstantsUtil.TRIAL_USER) {
+                         if(user.getType() == 2 || user.getType() == 6 || user.getType() == 3) {
                               personUserUpdate();
-                         }else if(user.getType() == ConstantsUtil.COMPANY_ACCOUNT || user.getType() == ConstantsUtil.COMPANY_ACCOUNT_APPLICATION) {
+                         }else if(user.getType() == 1 || user.getType() == 5) {
                               companyAccountUpdate();
                          }
                     }

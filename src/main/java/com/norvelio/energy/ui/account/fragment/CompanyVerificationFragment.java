@@ -18,7 +18,6 @@ import com.norvelio.energy.event.MessageEvent;
 import com.norvelio.energy.model.UserInfoModel;
 import com.norvelio.energy.network.NetworkClient;
 import com.norvelio.energy.network.NetworkUtil;
-import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.FileUtil;
 import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.norvelio.energy.util.ToastUtil;
@@ -211,7 +210,7 @@ public class CompanyVerificationFragment extends MyBaseFragment implements
                                                 .getInstance(
                                                         activity)
                                                 .getUser();
-                                        userInfoBean.setType(ConstantsUtil.COMPANY_ACCOUNT_APPLICATION);
+                                        userInfoBean.setType(5);
                                         SharedPreferencesUtil.getInstance(activity).saveUser(userInfoBean);
                                         MessageEvent companyVerificationEvent = new MessageEvent("申请验证成功");
                                         EventBus.getDefault().post(companyVerificationEvent);

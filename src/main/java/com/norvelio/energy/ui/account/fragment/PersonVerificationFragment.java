@@ -18,7 +18,6 @@ import com.norvelio.energy.model.UserInfoModel;
 import com.norvelio.energy.network.NetworkClient;
 import com.norvelio.energy.network.NetworkUtil;
 import com.norvelio.energy.util.CheckUtil;
-import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.DialogUtil;
 import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.norvelio.energy.util.ToastUtil;
@@ -194,7 +193,7 @@ public class PersonVerificationFragment extends MyBaseFragment implements View.O
                                         // The cached user gets type 6 and is saved before the
                                         // event is posted and the host closes.
                                         UserInfoModel userInfoBean = SharedPreferencesUtil.getInstance(activity).getUser();
-                                        userInfoBean.setType(ConstantsUtil.PERSON_USER_APPLICATION);
+                                        userInfoBean.setType(6);
                                         SharedPreferencesUtil.getInstance(activity).saveUser(userInfoBean);
                                         //EventBus 发送申请验证成功的消息
                                         MessageEvent personVerificationEvent = new MessageEvent("申请验证成功");

@@ -26,7 +26,6 @@ import com.norvelio.energy.ui.account.activity.UserInformationActivity;
 import com.norvelio.energy.ui.home.fragment.HomeFragment;
 import com.norvelio.energy.ui.setcopy.activity.SetCopyActivity;
 import com.norvelio.energy.ui.setting.activity.SettingActivity;
-import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.wx.ovalimageview.RoundImageView;
 
@@ -124,35 +123,35 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
         String 审核状态 = userInfoBean.get审核状态();
         String 用户类型 = userInfoBean.get用户类型();
         if (审核状态.equals("2") && 用户类型.equals("1")) {
-            type = ConstantsUtil.COMPANY_ACCOUNT;
+            type = 1;
         } else if (审核状态.equals("2") && 用户类型.equals("2")) {
-            type = ConstantsUtil.PERSON_USER;
+            type = 2;
         } else if (审核状态.equals("0") || 审核状态.equals("3")) {
             if (审核状态.equals("3")) {
-                type = ConstantsUtil.TRIAL_USER;
+                type = 3;
             } else if (审核状态.equals("0")) {
                 // Only this branch accepts a null 用户类型 and falls back to tasteStatus.
                 if (用户类型 == null) {
                     if (tasteStatus == -1) {
-                        type = ConstantsUtil.NON_TRIAL_USER;
+                        type = 4;
                     } else if (tasteStatus == 0) {
-                        type = ConstantsUtil.TRIAL_USER_APPLICATION;
+                        type = 7;
                     } else if (tasteStatus == 1) {
-                        type = ConstantsUtil.TRIAL_USER;
+                        type = 3;
                     } else if (tasteStatus == 2) {
-                        type = ConstantsUtil.TRIAL_USER_END;
+                        type = 8;
                     }
                 } else if (用户类型.equals("2")) {
-                    type = ConstantsUtil.PERSON_USER_APPLICATION;
+                    type = 6;
                 } else if (用户类型.equals("1")) {
-                    type = ConstantsUtil.COMPANY_ACCOUNT_APPLICATION;
+                    type = 5;
                 }
             }
         } else if (审核状态.equals("1")) {
             if (用户类型.equals("2")) {
-                type = ConstantsUtil.PERSON_USER_FAIL;
+                type = 10;
             } else if (用户类型.equals("1")) {
-                type = ConstantsUtil.COMPANY_ACCOUNT_FAIL;
+                type = 9;
             }
         }
         userInfoBean.setType(type);

@@ -42,7 +42,6 @@ import com.norvelio.energy.ui.home.activity.MessageActivity;
 import com.norvelio.energy.ui.setcopy.activity.SetCopyActivity;
 import com.norvelio.energy.ui.setting.fragment.PersonPermissionFragment;
 import com.norvelio.energy.util.AnimateUtil;
-import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.DialogUtil;
 import com.norvelio.energy.util.FormatDateUtil;
 import com.norvelio.energy.util.MathUtil;
@@ -188,7 +187,7 @@ public class HomeFragment extends MyBaseFragment {
     //获取消息
     private void getMsg() {
         //1为管理员
-        if (type == ConstantsUtil.COMPANY_ACCOUNT) {
+        if (type == 1) {
             // Only administrators (type 1) poll the pending registration list. The request is made
             // with setNeedDialog(false), unlike the other requests in this class.
             new NetworkUtil(activity).setNeedDialog(false).getRegisterList(new NetworkClient() {
@@ -229,7 +228,7 @@ public class HomeFragment extends MyBaseFragment {
     //设置面板显示
     private void setCardView() {
         //管理员
-        if (type == ConstantsUtil.COMPANY_ACCOUNT) {
+        if (type == 1) {
             trialLayout.setVisibility(View.GONE);
             verificationLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
@@ -260,7 +259,7 @@ public class HomeFragment extends MyBaseFragment {
 
         }
         //企业用户
-        else if (type == ConstantsUtil.PERSON_USER) {
+        else if (type == 2) {
             trialLayout.setVisibility(View.GONE);
             verificationLayout.setVisibility(View.GONE);
             remindDevcieLayout.setVisibility(View.GONE);
@@ -289,7 +288,7 @@ public class HomeFragment extends MyBaseFragment {
             });
         }
         //试用用户
-        else if (type == ConstantsUtil.TRIAL_USER) {
+        else if (type == 3) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             trialHintTv.setText("你目前正在能源管理系统试用状态。");
@@ -299,7 +298,7 @@ public class HomeFragment extends MyBaseFragment {
             applyTrial.setVisibility(View.GONE);
         }
         //体验用户
-        else if (type == ConstantsUtil.NON_TRIAL_USER) {
+        else if (type == 4) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
@@ -310,14 +309,14 @@ public class HomeFragment extends MyBaseFragment {
             trialExporesTv.setVisibility(View.GONE);
         }
         //个人或企业认证待审核
-        else if (type == ConstantsUtil.COMPANY_ACCOUNT_APPLICATION || type == ConstantsUtil.PERSON_USER_APPLICATION) {
+        else if (type == 5 || type == 6) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
             dayLineChartLayout.setVisibility(View.GONE);
             monthLineChartLayout.setVisibility(View.GONE);
             billrecordLayout.setVisibility(View.GONE);
-            if (type == ConstantsUtil.COMPANY_ACCOUNT_APPLICATION) {
+            if (type == 5) {
                 verificationHintTv.setText("你的企业申请已提交，请等待平台管理员确认");
             } else {
                 verificationHintTv.setText("你的个人申请已提交，请等待企业管理员确认");
@@ -329,14 +328,14 @@ public class HomeFragment extends MyBaseFragment {
             companyVerification.setVisibility(View.GONE);
         }
         //个人或企业审核失败
-        else if (type == ConstantsUtil.COMPANY_ACCOUNT_FAIL || type == ConstantsUtil.PERSON_USER_FAIL) {
+        else if (type == 9 || type == 10) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
             dayLineChartLayout.setVisibility(View.GONE);
             monthLineChartLayout.setVisibility(View.GONE);
             billrecordLayout.setVisibility(View.GONE);
-            if (type == ConstantsUtil.COMPANY_ACCOUNT_FAIL) {
+            if (type == 9) {
                 verificationHintTv.setText("你的企业申请未通过审核");
             } else {
                 verificationHintTv.setText("你的个人申请未通过审核");
@@ -345,7 +344,7 @@ public class HomeFragment extends MyBaseFragment {
             companyVerification.setVisibility(View.GONE);
         }
         //试用申请待审核
-        else if (type == ConstantsUtil.TRIAL_USER_APPLICATION) {
+        else if (type == 7) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
@@ -357,7 +356,7 @@ public class HomeFragment extends MyBaseFragment {
             applyTrial.setVisibility(View.GONE);
         }
         //试用已过期
-        else if (type == ConstantsUtil.TRIAL_USER_END) {
+        else if (type == 8) {
             remindDevcieLayout.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.GONE);
             totalElectricityLayout.setVisibility(View.GONE);
@@ -441,7 +440,7 @@ public class HomeFragment extends MyBaseFragment {
         final Intent intent = new Intent(activity, FragmentContainerActivity.class);
         final Bundle bundle = new Bundle();
 
-        if (type == ConstantsUtil.TRIAL_USER) {
+        if (type == 3) {
             DialogUtil.showMsgDialog(activity, "提示",
                     "你现在是试用用户，申请验证会停止试用状态的使用。是否确认申请验证？",
                     new DialogUtil.OnDialogItemClickListener() {
@@ -497,7 +496,7 @@ public class HomeFragment extends MyBaseFragment {
     //卡片内容
     private void setCardData() {
         //管理，企业，试用
-        if (type == ConstantsUtil.COMPANY_ACCOUNT || type == ConstantsUtil.PERSON_USER || type == ConstantsUtil.TRIAL_USER) {
+        if (type == 1 || type == 2 || type == 3) {
             getTotalElectricity();
             getDayElectricity();
             getMonthElectricity();
