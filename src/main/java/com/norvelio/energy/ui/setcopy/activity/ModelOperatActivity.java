@@ -38,9 +38,7 @@ import com.norvelio.energy.util.TreeBuilder;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -113,7 +111,7 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
             protected void onNoDoubleClick(View v) {
                 Intent intent = new Intent(ModelOperatActivity.this,FragmentContainerActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("fragment_name_tag", ModelListFragment.class.getName());
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ModelListFragment.class.getName());
                 // The cast relies on the list being an ArrayList, which is Serializable.
                 bundle.putSerializable("lists", (Serializable) lists);
                 intent.putExtras(bundle);
@@ -443,7 +441,7 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker reports a choice with result code 1 plus "name" and "parentId". Any other
         // code leaves the current parent unchanged.
-        if (resultCode == 1){
+        if (resultCode == ModelListFragment.PARENT_NAME){
             String name = data.getStringExtra("name");
             parentId = data.getStringExtra("parentId");
             parentNameEd.setText(name);
@@ -452,8 +450,7 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
 
     private void postEvent() {
         // Lets other subscribers on the default bus reload after a change here.
-        MessageEvent eventBus = new MessageEvent("刷新设备列表数据");
-        EventBus.getDefault().post(eventBus);
+        EventBus.getDefault().post(new MessageEvent("刷新设备列表数据"));
     }
 
     private void refreshData() {
@@ -467,12 +464,6 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
                 Type type = new TypeToken<List<SetCopyModel>>() {
                 }.getType();
                  models = new Gson().fromJson(asJsonArray.toString(),type);
-                 Set<String> set = new LinkedHashSet<>();
-                for (int i =0;i< models.size(); i++){
-                    SetCopyModel model = models.get(i);
-                    String tagName = model.get标签();
-                    set.add(tagName);
-                }
                 // Both lists are cleared and the adapter is told before rebuilding, because
                 // getTagList and getRVList only append.
                 title.clear();
@@ -504,7 +495,7 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
                 touch_flag = 0;
                 Intent intent = new Intent(ModelOperatActivity.this,FragmentContainerActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("fragment_name_tag", ModelListFragment.class.getName());
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ModelListFragment.class.getName());
                 bundle.putSerializable("lists", (Serializable) lists);
                 intent.putExtras(bundle);
                 startActivityForResult(intent,CHOOSE_PARENT);

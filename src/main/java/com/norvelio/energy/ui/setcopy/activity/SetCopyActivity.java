@@ -38,7 +38,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -70,7 +69,7 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
     @BindView(R.id.noModelHintTv)
     TextView noModelHintTv;
     private List<Fragment> fragmentList;
-    private List<String> tilte;
+    private List<String> titles;
     private List<TagModel> tagList;//tag列表
     private SetCopyPagerAdapter setCopyPagerAdapter;
     private List<SetCopyModel> models = new ArrayList<>();
@@ -150,7 +149,7 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
                         Intent intent = new Intent(activity, FragmentContainerActivity.class);
                         Bundle bundle = new Bundle();
                         // Same page as action C, with an empty modelId and isMount false.
-                        bundle.putString("fragment_name_tag", ArticleDetailFragment.class.getName());
+                        bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ArticleDetailFragment.class.getName());
                         bundle.putString("modelId", "");
                         bundle.putBoolean("isMount", false);
                         intent.putExtras(bundle);
@@ -182,7 +181,7 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
                         //跳转到设备列表页面
                         Intent intent = new Intent(activity, FragmentContainerActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("fragment_name_tag", ArticleDetailFragment.class.getName());
+                        bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ArticleDetailFragment.class.getName());
                         bundle.putString("modelId", "");
                         bundle.putBoolean("isMount", false);
                         intent.putExtras(bundle);
@@ -228,7 +227,7 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
 
 //viewpager适配器
     private void initViewPager() {
-        setCopyPagerAdapter = new SetCopyPagerAdapter(getSupportFragmentManager(), tilte, fragmentList);
+        setCopyPagerAdapter = new SetCopyPagerAdapter(getSupportFragmentManager(), titles, fragmentList);
         viewPager.setAdapter(setCopyPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -290,16 +289,15 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
     }
 
     /**
-     * Builds one tab per tag, in the order tagList was sorted in getModelTag. tilte and
+     * Builds one tab per tag, in the order tagList was sorted in getModelTag. titles and
      * fragmentList are filled in that same order, so the adapter pairs title i with fragment i. A
      * model whose 标签 matches no tag name appears under no tab. A tag with no matching models still
      * gets a tab, with an empty list.
      */
     private void setTagMap() {
         Map<String, List<SetCopyModel>> tagMap = new HashMap<>();
-        tilte = new ArrayList<>();
-        for (Iterator<TagModel> iterator = tagList.iterator(); iterator.hasNext(); ) {
-            TagModel s = iterator.next();
+        titles = new ArrayList<>();
+        for (TagModel s : tagList) {
             String 标签名称 = s.get名称();
             List<SetCopyModel> list = new ArrayList<>();
             for (int i = 0; i < models.size(); i++) {
@@ -309,14 +307,13 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
                     list.add(setCopyModel);
                 }
             }
-            tilte.add(标签名称);
+            titles.add(标签名称);
             // Two tags with the same name get the same key here, so both of their tabs show the
             // same model list.
             tagMap.put(标签名称, list);
         }
         fragmentList = new ArrayList<>();
-        for (Iterator<TagModel> iterator = tagList.iterator(); iterator.hasNext(); ) {
-            TagModel tag = iterator.next();
+        for (TagModel tag : tagList) {
             List<SetCopyModel> setCopyModels = tagMap.get(tag.get名称());
             fragmentList.add(SetCopyLevelFragment.newInstance(setCopyModels));
         }
@@ -359,7 +356,7 @@ public class SetCopyActivity extends MySwipeBackBaseActivity {
                 multipleActions.collapse();
                 Intent cIntent = new Intent(activity, FragmentContainerActivity.class);//设备挂载/设备列表
                 Bundle bundle = new Bundle();
-                bundle.putString("fragment_name_tag", ArticleDetailFragment.class.getName());
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ArticleDetailFragment.class.getName());
                 bundle.putString("modelId", "");
                 // isMount is put only for type 1, so other users open the same page without that
                 // flag.

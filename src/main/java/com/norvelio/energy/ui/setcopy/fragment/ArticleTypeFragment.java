@@ -61,7 +61,7 @@ public class ArticleTypeFragment extends MyBaseFragment
                     airconditionRvAdapter.setLitener(new ArticleTypeAirconditionRvAdapter.OnItemClickLitener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            // Every branch opens FragmentContainerActivity. "fragment_name_tag"
+                            // Every branch opens FragmentContainerActivity. FRAGMENT_NAME_TAG
                             // carries the class name of the fragment to host, and the other extras
                             // are what that fragment reads.
                             Intent intent = new Intent(activity, FragmentContainerActivity.class);
@@ -72,28 +72,28 @@ public class ArticleTypeFragment extends MyBaseFragment
                             // A click on a view id not listed here builds the intent but starts
                             // nothing.
                             if (view.getId() == R.id.assetsInfoImg) {//资产信息列表
-                                bundle.putString("fragment_name_tag", AssetInfoFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, AssetInfoFragment.class.getName());
                                 bundle.putString("deviceId",deviceWithDataModel.getDeviceId());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.prePaidImg) {//预付费用电
-                                bundle.putString("fragment_name_tag", PrePaidFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PrePaidFragment.class.getName());
                                 bundle.putSerializable("model", deviceWithDataModel);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.prePaidmanageImg) {//预付费管理
-                                bundle.putString("fragment_name_tag", PrePaidManageFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PrePaidManageFragment.class.getName());
                                 bundle.putSerializable("model", deviceWithDataModel);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.mountImg) {//基本设备列表
-                                bundle.putString("fragment_name_tag", ModelTreeFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ModelTreeFragment.class.getName());
                                 bundle.putString("deviceName", deviceWithDataModel.get设备名称());
                                 bundle.putString("deviceId", deviceWithDataModel.getDeviceId());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.statusLayout) {//运行状态
-                                bundle.putString("fragment_name_tag", RunStatusFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, RunStatusFragment.class.getName());
                                 bundle.putSerializable("deviceWithDataModel", deviceWithDataModel);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
@@ -102,7 +102,7 @@ public class ArticleTypeFragment extends MyBaseFragment
                             } else if (view.getId() == R.id.deviceEventLayout) {//设备事件
                                 // Only the tag is sent; the event page receives no device id or
                                 // model.
-                                bundle.putString("fragment_name_tag", DeviceEventFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, DeviceEventFragment.class.getName());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
@@ -121,34 +121,34 @@ public class ArticleTypeFragment extends MyBaseFragment
                             DeviceWithDataModel deviceWithDataModel = deviceWithDataModelList.get(position);
                             Bundle bundle = new Bundle();
                             if (view.getId() == R.id.assetsInfoImg) {//资产信息列表
-                                bundle.putString("fragment_name_tag", AssetInfoFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, AssetInfoFragment.class.getName());
                                 bundle.putString("deviceId", deviceWithDataModel.getDeviceId());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.prePaidImg) {//预付费用电
-                                bundle.putString("fragment_name_tag", PrePaidFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PrePaidFragment.class.getName());
                                 bundle.putSerializable("model", deviceWithDataModel);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.prePaidmanageImg) {//预付费管理
-                                bundle.putString("fragment_name_tag", PrePaidManageFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PrePaidManageFragment.class.getName());
                                 bundle.putSerializable("model", deviceWithDataModel);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.mountImg) {//基本设备列表
-                                bundle.putString("fragment_name_tag", ModelTreeFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ModelTreeFragment.class.getName());
                                 bundle.putString("deviceName", deviceWithDataModel.get设备名称());
                                 bundle.putString("deviceId", deviceWithDataModel.getDeviceId());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else if (view.getId() == R.id.statusLayout) {//运行状态
-                                bundle.putString("fragment_name_tag", RunStatusFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, RunStatusFragment.class.getName());
                                 bundle.putSerializable("deviceWithDataModel", deviceWithDataModel);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 return;
                             } else if (view.getId() == R.id.deviceEventLayout) {//设备事件
-                                bundle.putString("fragment_name_tag", DeviceEventFragment.class.getName());
+                                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, DeviceEventFragment.class.getName());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }

@@ -26,6 +26,7 @@ import com.norvelio.energy.model.UserInfoModel;
 import com.norvelio.energy.network.NetworkClient;
 import com.norvelio.energy.network.NetworkUtil;
 import com.norvelio.energy.ui.account.activity.FragmentContainerActivity;
+import com.norvelio.energy.util.ConstantsUtil;
 import com.norvelio.energy.util.DialogUtil;
 import com.norvelio.energy.util.SharedPreferencesUtil;
 import com.norvelio.energy.util.ToastUtil;
@@ -72,8 +73,8 @@ public class PrePaidFragment extends MyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wxapi = WXAPIFactory.createWXAPI(getActivity(), "", false);
-        wxapi.registerApp("");
+        wxapi = WXAPIFactory.createWXAPI(getActivity(), ConstantsUtil.APP_ID, false);
+        wxapi.registerApp(ConstantsUtil.APP_ID);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class PrePaidFragment extends MyBaseFragment {
             case R.id.bills_btn:
                 Intent intent2 = new Intent(activity, FragmentContainerActivity.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("fragment_name_tag", LatestBillFragment.class.getName());
+                bundle2.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, LatestBillFragment.class.getName());
                 bundle2.putString("deviceId", deviceWithDataModel.getDeviceId());
                 intent2.putExtras(bundle2);
                 startActivity(intent2);
@@ -226,7 +227,7 @@ public class PrePaidFragment extends MyBaseFragment {
                     public void onPrePaidItemClick(String rechargeAmountStr) {
                         Intent intent = new Intent(activity, FragmentContainerActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("fragment_name_tag", PrePaidDetailFragment.class.getName());
+                        bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, PrePaidDetailFragment.class.getName());
                         bundle.putString("money", rechargeAmountStr);
                         intent.putExtras(bundle);
                         startActivity(intent);

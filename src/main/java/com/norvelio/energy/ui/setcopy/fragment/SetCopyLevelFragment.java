@@ -67,7 +67,7 @@ public class SetCopyLevelFragment extends MyBaseFragment {
                 Intent intent = new Intent(activity, FragmentContainerActivity.class);
 
                 Bundle bundle = new Bundle();
-                bundle.putString("fragment_name_tag", ArticleDetailFragment.class.getName());
+                bundle.putString(FragmentContainerActivity.FRAGMENT_NAME_TAG, ArticleDetailFragment.class.getName());
                 bundle.putString("modelId", models.get(position).getModelId());
                 bundle.putBoolean("isMount", false);
                 intent.putExtras(bundle);
