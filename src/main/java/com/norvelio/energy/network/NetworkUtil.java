@@ -592,8 +592,8 @@ public class NetworkUtil {
     /**
      * 结算操作
      * @param deviceId 设备ID
-     * @param totalFree 总费用
-     * @param splitFree 分摊费用，为空时不提交
+     * @param totalFee 总费用
+     * @param splitFee 分摊费用，为空时不提交
      * @param explain   说明，为空时不提交
      */
     public void billSettlement(String deviceId, String totalFee, String splitFee, String explain, NetworkClient networkClient){
