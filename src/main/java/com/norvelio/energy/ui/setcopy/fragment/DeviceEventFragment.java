@@ -21,7 +21,7 @@ public class DeviceEventFragment extends MyBaseFragment {
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     private List<Fragment> fragmentList;
-    private List<String> tilte;
+    private List<String> titles;
 
     @Override
     protected int inFlateView() {
@@ -40,7 +40,7 @@ public class DeviceEventFragment extends MyBaseFragment {
     }
 
     private void initViewPager() {
-        DeviceEventPagerAdapter deviceEventPagerAdapter = new DeviceEventPagerAdapter(getChildFragmentManager(),tilte, fragmentList);
+        DeviceEventPagerAdapter deviceEventPagerAdapter = new DeviceEventPagerAdapter(getChildFragmentManager(),titles, fragmentList);
         viewPager.setAdapter(deviceEventPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -61,10 +61,10 @@ public class DeviceEventFragment extends MyBaseFragment {
      * There are four tab labels, one per page in initFragmentList, in the same order.
      */
     private void initTitle() {
-        tilte = new ArrayList<>();
-        tilte.add("遥信事件");
-        tilte.add("设备管理");
-        tilte.add("预付费");
-        tilte.add("远程控制");
+        titles = new ArrayList<>();
+        titles.add("遥信事件");
+        titles.add("设备管理");
+        titles.add("预付费");
+        titles.add("远程控制");
     }
 }
